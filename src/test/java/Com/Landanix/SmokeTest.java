@@ -1,0 +1,20 @@
+package Com.Landanix;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void packageIsLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("Com.Landanix", app.getPackageName());
+    }
+}
