@@ -1,0 +1,29 @@
+// Stand-in for a B4A dialogs library, written from its callers: a modal choice from a list.
+package com.maximus.id;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.objects.collections.List;
+
+public class id {
+    /** Blocks until an item is chosen and returns its index, or -3 (DialogResponse.CANCEL) for the Cancel button. */
+    public int InputList1(List items, String title, BA ba) {
+        CharSequence[] texts = new CharSequence[items.getSize()];
+        for (int i = 0; i < texts.length; i++)
+            texts[i] = BA.ObjectToCharSequence(items.Get(i));
+        int[] answer = {DialogInterface.BUTTON_NEUTRAL};
+        boolean[] answered = {false};
+        AlertDialog dialog = new AlertDialog.Builder(ba.activityBA().activity).setTitle(title)
+                .setItems(texts, (d, which) -> {
+                    answer[0] = which;
+                    answered[0] = true;
+                })
+                .setNeutralButton(android.R.string.cancel, (d, which) -> answered[0] = true)
+                .create();
+        Msgbox.showAndWait(dialog, () -> answered[0]);
+        return answer[0];
+    }
+}
