@@ -92,7 +92,7 @@ public class UltimateListViewWrapper extends ViewWrapper<ListView> {
 
     public void AddLayout(String name, String creatorSub, String fillerSub, int height, boolean unused) {
         ItemLayout l = new ItemLayout();
-        l.name = name.toUpperCase(BA.cul);
+        l.name = name;
         l.creator = creatorSub;
         l.filler = fillerSub;
         l.height = height;
@@ -102,9 +102,8 @@ public class UltimateListViewWrapper extends ViewWrapper<ListView> {
     }
 
     private int layoutIndex(String name) {
-        String n = name.toUpperCase(BA.cul);
         for (int i = 0; i < layouts.size(); i++) {
-            if (layouts.get(i).name.equals(n))
+            if (layouts.get(i).name.equals(name))
                 return i;
         }
         throw new IllegalArgumentException("Unknown item layout: " + name);
