@@ -178,6 +178,19 @@ public final class AppHost {
         return null;
     }
 
+    /** Taps (or long-taps) a row of a list, scrolling it into view first. */
+    public static void tapRow(View list, int position, boolean longTap) {
+        android.widget.ListView lv = (android.widget.ListView) list;
+        lv.setSelection(position);
+        idle();
+        View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
+        if (longTap)
+            row.performLongClick();
+        else
+            lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
+        idle();
+    }
+
     /** Saves a PNG of what the activity shows. */
     public static void screenshot(Activity a, File png) throws Exception {
         View root = a.getWindow().getDecorView();
