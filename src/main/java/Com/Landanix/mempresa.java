@@ -457,12 +457,14 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String  _activity_create(boolean _firsttime) throws Exception{
  mostCurrent._activity.LoadLayout("lyEmpresa",mostCurrent.activityBA);
  mostCurrent._chooser.Initialize("chooser");
- // The map is read from file only on the first create of this instance. Entry 0 is taken as the
- // saved panel, and _activity_pause only ever stores the key "a".
- if (mostCurrent._gpanelid.IsInitialized()==Common.False) { 
+ // The map is read from file only on the first create of this instance, when the file exists.
+ // Entry 0 is taken as the saved panel; _activity_pause stores it under the key "a" and the
+ // company shown in the detail view under "e".
+ if (mostCurrent._gpanelid.IsInitialized()==Common.False && File.Exists(File.getDirInternal(),"EmpresaPanel.dat")) { 
  mostCurrent._gpanelid.Initialize();
  mostCurrent._gpanelid = File.ReadMap(File.getDirInternal(),"EmpresaPanel.dat");
  _guardar_panel_actual = (int) (BA.ObjectToNumber(mostCurrent._gpanelid.GetValueAt(0)));
+ _empresa_actualizando = BA.ObjectToString(mostCurrent._gpanelid.Get("e"));
  };
 return "";
 }
@@ -479,8 +481,10 @@ return false;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (mostCurrent._gpanelid.IsInitialized()==Common.False) { 
 mostCurrent._gpanelid.Initialize();};
-// Saving the panel number lets a recreated activity reopen the same view in _activity_resume.
+// Saving the panel number and the company lets a recreated activity reopen the same view in
+// _activity_resume.
 mostCurrent._gpanelid.Put("a",_guardar_panel_actual);
+mostCurrent._gpanelid.Put("e",_empresa_actualizando);
 File.WriteMap(File.getDirInternal(),"EmpresaPanel.dat",mostCurrent._gpanelid);
 return "";
 }
@@ -678,6 +682,8 @@ return "";
 _out = new File.OutputStreamWrapper();
 _in = new File.InputStreamWrapper();
 _in = File.OpenInput(_dir,_filename);
+// The company's photo folder exists only once the company has been opened, so it is made here.
+File.MakeDir(mostCurrent._codebbdd._confrutaty.Directorio_Maestros,"Fotos"+_empresa_actualizando);
 _out = File.OpenOutput(_ruta_fotos_local,"9999999.jpg",Common.False);
 File.Copy2(_in.getObject(),_out.getObject());
 _out.Close();
@@ -756,8 +762,8 @@ rsub.resume(processBA, null);
 }
 /**
  * Rebuilds one download as a resumable state machine. State 0 reads the FTP settings and state 1
- * checks the link flag. State 3 shows the warning and opens the FTP config, then still goes on to
- * state 4. State 4 starts the download and suspends. State 15 stores the event result, state 5
+ * checks the link flag. State 3 shows the warning, opens the FTP config and ends without
+ * downloading. State 4 starts the download and suspends. State 15 stores the event result, state 5
  * branches on success, and 14 leads to -1, which ends it.
  */
 public static class ResumableSub_descargar_fichero_ftp extends BA.ResumableSub {
@@ -794,7 +800,7 @@ this.state = 3;
 break;
 
 case 3:
-this.state = 4;
+this.state = 14;
 Common.Msgbox(BA.ObjectToCharSequence("No estas enlazada a ningun FTP"+Common.CRLF+"Te envio a la configuracion del FTP para que se puedan sincronizar archivos"),BA.ObjectToCharSequence("INFORMACION"),mostCurrent.activityBA);
 Common.StartActivity(processBA,mostCurrent._mconfigftp.getObject());
 break;
@@ -1119,14 +1125,14 @@ _myb.setInputType(1);
 if ((_label.getTag()).equals(0)) { 
 _myb.setInput(_label.getText());};
 _iro = _myb.Show(_nombre_campo,"Gestion Android","Aceptar","Cancelar","",mostCurrent.activityBA,mostCurrent._codebbdd._bmp_landanix.getObject());
-// The save runs only on Accept with changed text. The database receives the label's text after
-// _poner_texto_en_label, not the raw input.
+// The save runs only on Accept with changed text. The database receives the raw input: for an empty
+// answer the label shows the field's default in red and the column is cleared.
 if (_iro==DialogResponse.POSITIVE && (_label.getText()).equals(_myb.getInput()) == false) { 
 mostCurrent._codebbdd._poner_texto_en_label(mostCurrent.activityBA,_label,_myb.getInput(),_nombre_campo);
 _m = new Map();
 _m.Initialize();
 _m.Put("ID",_empresa_actualizando);
-mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._codebbdd._sql_empresa,"Empresa",_nombre_campo,_label.getText(),_m);
+mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._codebbdd._sql_empresa,"Empresa",_nombre_campo,_myb.getInput(),_m);
  };
 return "";
 }
