@@ -11292,7 +11292,7 @@ anywheresoftware.b4a.objects.collections.Map _mymap = null;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The PDA_ID filter limits the copy to headers that belong to this device.
-_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cur, _sql_global.ExecQuery("Select acpc.* ,cli.Codigo ,cli.Nombre ,cli.Nombre_Comercial ,cli.Poblacion  from AlbaCabePC acpc join clientes cli on acpc.cliente_id = cli.cliente_id where acpc.AlbaCabePC_ID = "+BA.NumberToString(_albacabepc)+" and PDA_ID = '"+BA.NumberToString(_configtype.PDA_ID)+"'"));
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cur, _sql_global.ExecQuery("Select acpc.* ,cli.Codigo ,cli.Nombre ,cli.Nombre_Comercial as N_Comercial ,cli.Direccion ,cli.Poblacion  from AlbaCabePC acpc join clientes cli on acpc.cliente_id = cli.cliente_id where acpc.AlbaCabePC_ID = "+BA.NumberToString(_albacabepc)+" and PDA_ID = '"+BA.NumberToString(_configtype.PDA_ID)+"'"));
 _rtn = 0;
 // With no match nothing is written and the header counter is left unchanged.
 if (_cur.getRowCount()==0) { 

@@ -1,0 +1,138 @@
+package Com.Landanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.sql.SQL;
+
+/** codebbdd's jobs for the screens that call it, run with an activity's BA on the demo company. */
+@RunWith(RobolectricTestRunner.class)
+public class CodebbddDataTest {
+    private BA ba;
+
+    @Before
+    public void start() throws Exception {
+        AppHost.startApp();
+        ba = main.mostCurrent.activityBA;
+    }
+
+    private static void exec(SQL db, String... statements) {
+        for (String s : statements)
+            db.ExecNonQuery(s);
+    }
+
+    private static String one(SQL db, String query) {
+        return db.ExecQuerySingleResult(query);
+    }
+
+
+    /** The master tables the article list reads, which the demo company lacks, with article 3. */
+    private static void articles() throws Exception {
+        exec(codebbdd._sql_global, "create table Articulos (Articulo_id integer, Agrupacion_ID integer, Referencia varchar,"
+                + " Descripcion varchar, CajaStandard real, Tiene_Lote integer, Tipo_Lote integer, Familia_ID integer,"
+                + " Uds_Agrupacion real, SubFamilia_ID integer, N_Agrupacion varchar, Precio_Envase real, Envase_ID integer,"
+                + " Es_Kit integer, tipo_Precio_kit integer, tipo_imp_kit integer, Kit_Pverde_Detalle integer, TipoIVA_ID integer,"
+                + " Descuento_Maximo real, Accion_Dto_maximo integer, Fecha_Alta integer, CodigoEAN varchar,"
+                + " PROVEEDOR_HABITUAL integer, Peso real, Es_Peso integer, PESO_FIJO integer, Uds_x_Paq real,"
+                + " Descripcion_detallada varchar, No_Venta integer default 0, De_Baja integer default 0)",
+                "create table Familias (Familia_ID integer, Descripcion varchar)",
+                "create table SubFamilias (SubFamilia_ID integer, Descripcion varchar)",
+                "create table PrecioTarifas (Agrupacion_ID integer, Tarifa_ID integer, Precio real, Precio_PVerde real,"
+                        + " Cargo_Regalos real, Precio_anterior real, Fecha_Anterior integer)",
+                "insert into Articulos (Articulo_id, Agrupacion_ID, Referencia, Descripcion) values (3, 3, 'R3', 'Agua 1L')",
+                "insert into PrecioTarifas (Agrupacion_ID, Tarifa_ID, Precio) values (3, 1, 0.5)");
+        codebbdd._crear_tiposiva(null, codebbdd._sql_global);
+    }
+
+    @Test
+    public void salesFileIsCopiedMarkedSentAndEmptied() throws Exception {
+        SQL v = codebbdd._sql_ventas;
+        exec(v, "insert into VentaCabePDA (VentaCabe_ID, Cliente_ID, Serie, Total_Neto, Enviado) values (7, 1, 'A', 12.1, 0)",
+                "insert into VentasLineasPDA (VentaCabe_ID, Articulo_id, Cantidad) values (7, 3, 2)",
+                "insert into Cobros (Recibo_ID, Cliente_ID, Importe, Tipo, Enviado) values (1, 1, 50.5, 0, 0)");
+        String dir = codebbdd._copiar_fichero_ventas(ba, false);
+        SQL copy = new SQL();
+        copy.Initialize(codebbdd._confrutaty.Directorio_Maestros + dir, "Gebiventa00.db", false);
+        assertEquals("12.1", one(copy, "select Total_Neto from VentaCabePDA where VentaCabe_ID = 7"));
+        assertEquals("1", one(copy, "select count(*) from VentasLineasPDA"));
+        assertEquals("50.5", one(copy, "select Importe from Cobros"));
+        copy.Close();
+
+        codebbdd._marcar_todo_como_enviado(ba);
+        assertEquals("1", one(v, "select Enviado from VentaCabePDA"));
+        assertEquals("1", one(v, "select Enviado from Cobros"));
+        dir = codebbdd._copiar_fichero_ventas(ba, false);
+        copy.Initialize(codebbdd._confrutaty.Directorio_Maestros + dir, "Gebiventa00.db", false);
+        assertEquals("0", one(copy, "select count(*) from VentaCabePDA"));
+        copy.Close();
+
+        assertTrue(codebbdd._vaciar_fichero_ventas(ba, 0));
+        assertEquals("0", one(v, "select count(*) from VentaCabePDA"));
+        assertEquals("0", one(v, "select count(*) from VentasLineasPDA"));
+        assertEquals("0", one(v, "select count(*) from Cobros"));
+    }
+
+    @Test
+    public void deliveryNotesAndOrdersFromHeadOfficeBecomeTabletSales() throws Exception {
+        SQL g = codebbdd._sql_global, v = codebbdd._sql_ventas;
+        exec(g, "create table AlbaLineasPC (AlbaCabePC_ID integer, id_en_pc integer, Tipo_Operacion integer, Articulo_id integer,"
+                + " Referencia varchar, Descripcion varchar, Cantidad real, Cantidad_Peso real, Regalo real, Precio real, Descuento real,"
+                + " Dto_Euros real, Iva real, Recargo real, Agrupacion_ID integer, Unidades_Agrupacion real, CajaStandard real,"
+                + " Tiene_Lote integer, Precio_Pverde real, Cargo_regalos real, Promocion_ID integer, Descuento_ID integer,"
+                + " PrecioFijo_ID integer, Envase_id integer, precio_envase real, Es_Acuenta integer, Valorar_Acuenta integer,"
+                + " Recoge_Estado integer, Estado_recogida varchar, ES_Peso integer, peso_fijo integer, peso_base real)",
+                "create table albaclieLotes (lineaalbaclie_id integer, LOTES_EXISTENCIAS_ID integer, LOTE_FORMATEADO varchar, CADUCIDAD varchar)",
+                "insert into AlbaCabePC (AlbaCabePC_ID, id_en_pc, Tipo_Documento, PDA_ID, Cliente_ID, Serie, Numero, NFactura, Fecha,"
+                        + " Impuestos, Observaciones, vendedor_id) values (1, 400, 2, 1, 1, 'A', 31, 0, '1704096000000', 1, 'Puerta trasera', 0)",
+                "insert into AlbaCabePC (AlbaCabePC_ID, id_en_pc, Tipo_Documento, PDA_ID, Cliente_ID, Serie, Numero, NFactura, Fecha,"
+                        + " Impuestos, vendedor_id, Total_Neto) values (2, 500, 1, 9, 2, 'A', 32, 0, '1704096000000', 1, 1, 24.2)",
+                "insert into AlbaLineasPC (AlbaCabePC_ID, id_en_pc, Tipo_Operacion, Articulo_id, Referencia, Descripcion, Cantidad,"
+                        + " Precio, Iva, Unidades_Agrupacion) values (1, 800, 0, 3, 'R3', 'Agua 1L', 6, 0.5, 10, 1)",
+                "insert into AlbaLineasPC (AlbaCabePC_ID, id_en_pc, Tipo_Operacion, Articulo_id, Referencia, Descripcion, Cantidad,"
+                        + " Precio, Iva, Unidades_Agrupacion, Tiene_Lote) values (2, 900, 0, 4, 'R4', 'Queso', 2, 10, 10, 1, 1)",
+                "insert into albaclieLotes values (900, 44, 'L-44', '31/12/2024')");
+
+        codebbdd._comprobar_albapc_pda(ba);
+        assertEquals("1|Bar El Puerto|C/ del Puerto 12|Puerta trasera|3.3|1",
+                one(v, "select Cliente_ID || '|' || N_Comercial || '|' || Direccion || '|' || Observaciones || '|' || Total_Neto || '|' || count(*) from VentaCabePDA where AlbacabePC_PDA_ID = 1"));
+        assertEquals("Agua 1L|6.0", one(v, "select l.Descripcion || '|' || l.Cantidad from VentasLineasPDA l join VentaCabePDA c on c.VentaCabe_ID = l.VentaCabe_ID where c.AlbacabePC_PDA_ID = 1"));
+
+        codebbdd._dar_de_alta_cabealabaclie_en_tablet(ba);
+        assertEquals("2|2|Ultramarinos Garcia|22.0", one(v, "select Cliente_ID || '|' || Tipo_Documento || '|' || N_Comercial || '|' || Total_Neto from VentaCabePDA where Cabealbaclie_ID = 500"));
+        assertEquals("Queso|L-44", one(v, "select Descripcion || '|' || Lote from VentasLineasPDA where Linealbaclie_ID = 900"));
+        assertEquals("900|44|L-44|2.0", one(v, "select LINEAALBACLIE_ID || '|' || LOTES_EXISTENCIAS_ID || '|' || LOTE_FORMATEADO || '|' || CANTIDAD from VentasLineasLotes"));
+        codebbdd._dar_de_alta_cabealabaclie_en_tablet(ba);
+        assertEquals("1", one(v, "select count(*) from VentaCabePDA where Cabealbaclie_ID = 500"));
+    }
+
+    @Test
+    public void stockLoadThenLiquidationOfWhatWasNotSold() throws Exception {
+        SQL g = codebbdd._sql_global, v = codebbdd._sql_ventas;
+        exec(g, "update PDAS set TIPO_VENTA = 1, DOCUMENTO_STOCK_TIPO = 1, LLEVAR_CONTROL_STOCK = 1",
+                "insert into LOTES (LOTE_ID, ARTICULO_ID, LOTE, STOCK) values (1, 3, 'VIEJO', 5)");
+        codebbdd._coger_id_pda(ba, 1);
+        articles();
+        codebbdd._cargar_articulos(ba);
+        codebbdd._existe_documento_de_carga(ba);
+        assertEquals("0", one(g, "select count(*) from LOTES"));
+        String carga = one(v, "select VentaCabe_ID from VentaCabePDA where Cliente_ID = -12 and Nombre = 'Carga inicial'");
+        assertTrue(!codebbdd._existe_documento_de_liquidacion(ba));
+        exec(v, "insert into VentasLineasPDA (VentaLinea_ID, VentaCabe_ID, Articulo_id, Referencia, Descripcion, Cantidad) values (100, " + carga + ", 3, 'R3', 'Agua 1L', 10)",
+                "insert into VentaCabePDA (VentaCabe_ID, Cliente_ID) values (90, 1)",
+                "insert into VentasLineasPDA (VentaLinea_ID, VentaCabe_ID, Articulo_id, Referencia, Descripcion, Cantidad) values (101, 90, 3, 'R3', 'Agua 1L', 4)");
+
+        codebbdd._anyadir_venta_almacen(ba, -11, false);
+        assertTrue(codebbdd._existe_documento_de_liquidacion(ba));
+        assertEquals(6, Double.parseDouble(one(v, "select l.Cantidad from VentasLineasPDA l join VentaCabePDA c on c.VentaCabe_ID = l.VentaCabe_ID where c.Cliente_ID = -11 and l.Articulo_id = 3")), 0);
+        anywheresoftware.b4a.keywords.StringBuilderWrapper sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+        sb.Initialize();
+        String html = codebbdd._resumen_articulos_liquidacion(ba, sb).ToString();
+        assertTrue(html, html.contains("<td>R3</td><td>Agua 1L-0</td><td align=right>10.00</td><td align=right>4.00</td><td align=right>6.00</td>"));
+    }
+}
