@@ -4926,10 +4926,10 @@ _cobrosty.iTalonRecibo = (int) (_cursor1.GetInt("conta"));
  }else if(_cursor1.GetInt("Tipo")==2) { 
 _cobrosty.iRedondeoRecibo = (int) (_cursor1.GetInt("conta"));
 _cobrosty.dRedondeoRecibo = _cursor1.GetDouble("Importe");
- }else if(_cursor1.GetInt("Tipo")==2) { 
+ }else if(_cursor1.GetInt("Tipo")==3) { 
 _cobrosty.iTransferenciaRecibo = (int) (_cursor1.GetInt("conta"));
 _cobrosty.dTransferenciaRecibo = _cursor1.GetDouble("Importe");
- }else if(_cursor1.GetInt("Tipo")==3) { 
+ }else if(_cursor1.GetInt("Tipo")==4) { 
 _cobrosty.iTarjetaRecibo = (int) (_cursor1.GetInt("conta"));
 _cobrosty.dTarjetaRecibo = _cursor1.GetDouble("Importe");
  };
@@ -12113,6 +12113,9 @@ _cur_l.setObject((android.database.Cursor)(_sql_global.ExecQuery("Select detalle
 if (_cur_l.getRowCount()>0) { 
 _cur_l.setPosition((int) (0));
 _detalle_lote = _cur_l.GetString("detalle");
+// Lots added on the tablet have no detalle; the ticket compares the result with "".
+if (_detalle_lote== null) {
+_detalle_lote = "";};
  };
 if (true) return _detalle_lote;
 return "";

@@ -1,14 +1,22 @@
 package Com.Landanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.sql.SQL;
 
 /** codebbdd's jobs for the screens that call it, run with an activity's BA on the demo company. */
@@ -31,6 +39,16 @@ public class CodebbddDataTest {
         return db.ExecQuerySingleResult(query);
     }
 
+
+    /** Queues typing each text into the next dialogs in turn, each accepted before the next is shown. */
+    private static void type(String... texts) {
+        AppHost.onNextDialog(d -> {
+            AppHost.find(d.getWindow().getDecorView(), EditText.class).setText(texts[0]);
+            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            if (texts.length > 1)
+                type(Arrays.copyOfRange(texts, 1, texts.length));
+        });
+    }
 
     /** The master tables the article list reads, which the demo company lacks, with article 3. */
     private static void articles() throws Exception {
@@ -134,5 +152,82 @@ public class CodebbddDataTest {
         sb.Initialize();
         String html = codebbdd._resumen_articulos_liquidacion(ba, sb).ToString();
         assertTrue(html, html.contains("<td>R3</td><td>Agua 1L-0</td><td align=right>10.00</td><td align=right>4.00</td><td align=right>6.00</td>"));
+    }
+
+    @Test
+    public void lotAddedOnTheTabletTracksWhatIsSoldFromIt() throws Exception {
+        SQL g = codebbdd._sql_global, v = codebbdd._sql_ventas;
+        articles();
+        codebbdd._cargar_articulos(ba);
+        codebbdd._articuloid_ponerentype(ba, 3);
+        type("L-24", "12.5");
+        assertTrue(codebbdd._lotes_anyadir(ba));
+        assertEquals("1|3|L-24|12.5|0.0|1", one(g, "select LOTE_ID || '|' || ARTICULO_ID || '|' || LOTE || '|' || STOCK || '|' || VENTA || '|' || ALMACEN_ID from LOTES"));
+        assertEquals("L-24|1|0", one(v, "select LOTE || '|' || Alta || '|' || enviado from LOTES where LOTE_ID = 1"));
+
+        exec(v, "insert into VentaCabePDA (VentaCabe_ID, Cliente_ID) values (90, 1)",
+                "insert into VentasLineasPDA (VentaLinea_ID, VentaCabe_ID, Articulo_id, Cantidad, Lote_Existencias_ID, Lote) values (100, 90, 3, 4, 1, 'L-24')");
+        codebbdd._repasar_ventas_de_todos_los_lotes(ba);
+        assertEquals(4, Double.parseDouble(one(g, "select VENTA from LOTES where LOTE_ID = 1")), 0);
+        assertEquals("", codebbdd._devolver_detalle_lote(ba, 1));
+    }
+
+    @Test
+    public void visitsOfTheRouteAreAddedListedAndRemoved() throws Exception {
+        SQL g = codebbdd._sql_global, v = codebbdd._sql_ventas;
+        exec(g, "create table Visitas (PDA_ID integer primary key, Cliente_ID integer, Dia_visita integer, Aviso varchar,"
+                + " Estado integer, MASTER_PDA integer, ORDEN integer, Pda_rutas_visita_id integer, Periocidad integer, Semana integer)",
+                "create table Pda_rutas_visita (Pda_rutas_visita_id integer, Codigo varchar)",
+                "create table Rutas_Detalle (Ruta_Detalle_ID integer, Ruta_ID integer, Cliente_id integer, Orden integer)",
+                "insert into Pda_rutas_visita values (5, 'R1')",
+                "insert into Rutas_Detalle values (1, 7, 2, 1), (2, 7, 99, 2), (3, 7, 1, 3)");
+        codebbdd._selecionar_type_clientes(ba, 1);
+        codebbdd._anyadir_visita_desde_lista_clientes(ba, codebbdd._clientesty);
+        int hoy = DateTime.GetDayOfWeek(DateTime.getNow()) == 1 ? 7 : DateTime.GetDayOfWeek(DateTime.getNow()) - 1;
+        assertEquals("1|" + hoy + "|1|1|5|1", one(g, "select Cliente_ID || '|' || Dia_visita || '|' || Estado || '|' || ORDEN || '|' || Pda_rutas_visita_id || '|' || MASTER_PDA from Visitas"));
+        assertEquals("1|1|0|" + hoy, one(v, "select Cliente_ID || '|' || Es_alta || '|' || Enviado || '|' || dia from Visitas"));
+
+        codebbdd._cargar_listado_visitas(ba, 5);
+        assertEquals(1, codebbdd._lisvisitas.getSize());
+        codebbdd._typevisitas visita = (codebbdd._typevisitas) codebbdd._lisvisitas.Get(0);
+        assertEquals(1, visita.Cliente_id);
+        codebbdd._visitap_eliminar_de_visitas(ba, visita);
+        assertEquals("0", one(g, "select count(*) from Visitas"));
+        assertEquals("1|0", one(v, "select ES_Eliminar || '|' || Enviado from Visitas"));
+        assertEquals(0, codebbdd._lisvisitas.getSize());
+
+        codebbdd._cargar_listado_rutas(ba, 7);
+        assertEquals(2, codebbdd._lisrutas.getSize());
+        assertEquals(2, ((codebbdd._typerutas) codebbdd._lisrutas.Get(0)).Cliente_id);
+        assertEquals(1, ((codebbdd._typerutas) codebbdd._lisrutas.Get(1)).Cliente_id);
+    }
+
+    @Test
+    public void receiptsOfTheClientAndTheDaysCollectionsByPaymentType() throws Exception {
+        exec(codebbdd._sql_global, "insert into EntregasACTA values (1, '10-12-2023', 21, 'Efectivo', 'Vendedor', 'Juan')");
+        codebbdd._selecionar_type_clientes(ba, 1);
+        codebbdd._lisrecibos.Initialize();
+        codebbdd._cargar_lista_recibos(ba, 1);
+        assertEquals(2, codebbdd._lisrecibos.getSize());
+        assertEquals(181.5, codebbdd._clientesty.Pendiente_Inicial, 0.001);
+        codebbdd._reciboty = (codebbdd._typerecibos) codebbdd._lisrecibos.Get(0);
+        assertEquals("A-1001", codebbdd._reciboty.Serie_Numero);
+        CharSequence[][] shown = {null};
+        AppHost.onNextDialog(d -> {
+            shown[0] = shadowOf((AlertDialog) d).getItems();
+            shadowOf((AlertDialog) d).clickOnItem(0);
+        });
+        codebbdd._mostrar_entregas_anteriores(ba);
+        assertEquals("10-12-2023 imp: 21.00 Efectivo Vendedor Juan", shown[0][0].toString());
+
+        exec(codebbdd._sql_ventas, "insert into Cobros (Recibo_ID, Cliente_ID, Importe, Tipo) values (1, 1, 20, 0), (1, 1, 30, 1),"
+                + " (1, 1, 0.02, 2), (2, 1, 40, 3), (2, 1, 50, 4)");
+        assertEquals(5, codebbdd._devolver_ultimo_cobro(ba));
+        codebbdd._calcular_cobros(ba);
+        codebbdd._tycobros c = codebbdd._cobrosty;
+        assertEquals("20.0 30.0 0.02 40.0 50.0", c.dEfectivoRecibo + " " + c.dTalonRecibo + " " + c.dRedondeoRecibo + " "
+                + c.dTransferenciaRecibo + " " + c.dTarjetaRecibo);
+        assertEquals(140.02, c.TotalRecibos, 0.001);
+        assertEquals(5, c.TotalRecibos_Cantidad);
     }
 }
