@@ -17109,8 +17109,8 @@ _sql = _sql+",Case tipo when 0 Then 'Efec' when 1 then 'Talon' when 2 then 'Redo
 _sql = _sql+",Importe from cobros ";
 _modiexecutehtml(ba,_sql_ventas,_sql,(int) (0),anywheresoftware.b4a.keywords.Common.False,_sb,_columnas);
 _sb.Append("<H3>Cobros al Contado</H3>");
-// F_Directa = 0 shows the invoice number, and any other value shows the sale number.
-_sql = "Select case when F_Directa = 0 THEN N_Factura else Numero end as Numero ";
+// A direct invoice (F_Directa = 1) shows its invoice number, any other sale its own number.
+_sql = "Select case when F_Directa = 1 THEN N_Factura else Numero end as Numero ";
 _sql = _sql+",Case when N_Comercial = '' then Nombre else N_Comercial end as Nombre  ";
 _sql = _sql+", Case tipo_cobro when 0 Then 'Efec' when 1 then 'Talon' when 2 then 'Transferencia' when 3 then 'Tarjeta' end as Tipo ";
 // Importe includes rounding, and headers with neither a payment nor rounding are skipped.

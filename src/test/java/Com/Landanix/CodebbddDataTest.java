@@ -13,10 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.StringBuilderWrapper;
 import anywheresoftware.b4a.sql.SQL;
 
 /** codebbdd's jobs for the screens that call it, run with an activity's BA on the demo company. */
@@ -39,6 +42,10 @@ public class CodebbddDataTest {
         return db.ExecQuerySingleResult(query);
     }
 
+
+    private static String text(String file) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(codebbdd._confrutaty.Directorio_Maestros, file)));
+    }
 
     /** Queues typing each text into the next dialogs in turn, each accepted before the next is shown. */
     private static void type(String... texts) {
@@ -148,7 +155,7 @@ public class CodebbddDataTest {
         codebbdd._anyadir_venta_almacen(ba, -11, false);
         assertTrue(codebbdd._existe_documento_de_liquidacion(ba));
         assertEquals(6, Double.parseDouble(one(v, "select l.Cantidad from VentasLineasPDA l join VentaCabePDA c on c.VentaCabe_ID = l.VentaCabe_ID where c.Cliente_ID = -11 and l.Articulo_id = 3")), 0);
-        anywheresoftware.b4a.keywords.StringBuilderWrapper sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+        StringBuilderWrapper sb = new StringBuilderWrapper();
         sb.Initialize();
         String html = codebbdd._resumen_articulos_liquidacion(ba, sb).ToString();
         assertTrue(html, html.contains("<td>R3</td><td>Agua 1L-0</td><td align=right>10.00</td><td align=right>4.00</td><td align=right>6.00</td>"));
@@ -229,5 +236,34 @@ public class CodebbddDataTest {
                 + c.dTransferenciaRecibo + " " + c.dTarjetaRecibo);
         assertEquals(140.02, c.TotalRecibos, 0.001);
         assertEquals(5, c.TotalRecibos_Cantidad);
+    }
+
+    @Test
+    public void daySummariesAsHtmlAndTextFiles() throws Exception {
+        exec(codebbdd._sql_ventas, "insert into VentaCabePDA (VentaCabe_ID, Cliente_ID, Codigo, Nombre, N_Comercial, Serie, Numero, N_Factura, F_Directa,"
+                + " Total_bruto, Total_Neto, Entrega, Tipo_Cobro) values (90, 1, '000001', 'Bar El Puerto S.L.', 'Bar El Puerto', 'A', 31, 0, 0, 10, 12.1, 12.1, 0)",
+                "insert into VentaCabePDA_Totales (VentaCabe_ID, iva_P, Recargo_P, Neto_IMP, Iva_IMP, Total_Neto) values (90, 21, 0, 10, 2.1, 12.1)",
+                "insert into VentasLineasPDA (VentaLinea_ID, VentaCabe_ID, Articulo_id, Referencia, Descripcion, Cantidad, Linea_Bruto) values (100, 90, 3, 'R3', 'Agua 1L', 4, 10)",
+                "insert into Cobros (Recibo_ID, Cliente_ID, Importe, Tipo, Numero, Nombre_cliente) values (1, 1, 20, 0, 'A-1001', ''), (2, 1, 30, 1, 'A-1007', '')",
+                "insert into GastosPDA (Descripcion, Importe, Fecha) values ('Gasoil', 45.5, '15/01/2024')");
+        StringBuilderWrapper sb = new StringBuilderWrapper();
+        sb.Initialize();
+        String html = codebbdd._resumen_cobros_gastos_wv(ba, codebbdd._resumen_articulos_wv(ba, codebbdd._res_ventas_detalle_iva_wv(ba, sb))).ToString();
+        for (String cell : new String[]{"<tr><td align=right>10.00</td><td>21</td><td align=right>2.10</td>", "<tr><td>A</td><td align=right>1.00</td><td align=right>10.00</td>",
+                "<tr><td>R3</td><td>Agua 1L</td><td align=right>4.00</td><td align=right>10.00</td></tr>",
+                "<tr><td align=right>20.00</td><td align=right>0.00</td><td align=right>30.00</td>",
+                "<tr><td>A-1001</td><td>Bar El Puerto</td><td>Efec</td>", "<tr><td>31</td><td>Bar El Puerto</td><td>Efec</td><td align=right>12.10</td>"})
+            assertTrue(cell, html.contains(cell));
+
+        codebbdd._resumen_generarfichero_ventas(ba, true);
+        codebbdd._resumen_generarfichero_cobros(ba, true);
+        AppHost.answer(DialogInterface.BUTTON_POSITIVE);
+        codebbdd._resumen_generarfichero_articulos(ba, false);
+        assertTrue(text("Resumen_Ventas.txt").contains("A     1    10.00    12.10"));
+        String cobros = text("Resumen_Cobros.txt");
+        for (String line : new String[]{" Efectivo : 20.00", " Total Efectivo : 32.10", " Total Talones : 30.00", "30.00 Talon 000001 Bar El Puerto",
+                "12.10 Efectivo 000001 Bar El Puerto", "Gasoil 45.50 F: 15/01/2024", "Importe Recibos pendientes : 181.50", "Importe Venta pendiente : 0.00"})
+            assertTrue(line, cobros.contains(line));
+        assertTrue(text("Resumen_Articulos.txt").contains("R3  Agua 1L     4.00"));
     }
 }
