@@ -1,18 +1,25 @@
 package Com.Landanix;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -20,7 +27,12 @@ import java.util.Arrays;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ListViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.sql.SQL;
+import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 
 /** codebbdd's jobs for the screens that call it, run with an activity's BA on the demo company. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +54,6 @@ public class CodebbddDataTest {
         return db.ExecQuerySingleResult(query);
     }
 
-
     private static String text(String file) throws Exception {
         return new String(Files.readAllBytes(Paths.get(codebbdd._confrutaty.Directorio_Maestros, file)));
     }
@@ -54,6 +65,16 @@ public class CodebbddDataTest {
             ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             if (texts.length > 1)
                 type(Arrays.copyOfRange(texts, 1, texts.length));
+        });
+    }
+
+    /** Queues choosing the item with this text in the next list dialog. */
+    private static void pick(String item) {
+        AppHost.onNextDialog(d -> {
+            CharSequence[] items = shadowOf((AlertDialog) d).getItems();
+            for (int i = 0; i < items.length; i++)
+                if (items[i].toString().equals(item))
+                    shadowOf((AlertDialog) d).clickOnItem(i);
         });
     }
 
@@ -72,7 +93,7 @@ public class CodebbddDataTest {
                         + " Cargo_Regalos real, Precio_anterior real, Fecha_Anterior integer)",
                 "insert into Articulos (Articulo_id, Agrupacion_ID, Referencia, Descripcion) values (3, 3, 'R3', 'Agua 1L')",
                 "insert into PrecioTarifas (Agrupacion_ID, Tarifa_ID, Precio) values (3, 1, 0.5)");
-        codebbdd._crear_tiposiva(null, codebbdd._sql_global);
+        codebbdd._crear_tiposiva(main.mostCurrent.activityBA, codebbdd._sql_global);
     }
 
     @Test
@@ -116,7 +137,7 @@ public class CodebbddDataTest {
                 "insert into AlbaCabePC (AlbaCabePC_ID, id_en_pc, Tipo_Documento, PDA_ID, Cliente_ID, Serie, Numero, NFactura, Fecha,"
                         + " Impuestos, Observaciones, vendedor_id) values (1, 400, 2, 1, 1, 'A', 31, 0, '1704096000000', 1, 'Puerta trasera', 0)",
                 "insert into AlbaCabePC (AlbaCabePC_ID, id_en_pc, Tipo_Documento, PDA_ID, Cliente_ID, Serie, Numero, NFactura, Fecha,"
-                        + " Impuestos, vendedor_id, Total_Neto) values (2, 500, 1, 9, 2, 'A', 32, 0, '1704096000000', 1, 1, 24.2)",
+                        + " Impuestos, vendedor_id) values (2, 500, 1, 9, 2, 'A', 32, 0, '1704096000000', 1, 1)",
                 "insert into AlbaLineasPC (AlbaCabePC_ID, id_en_pc, Tipo_Operacion, Articulo_id, Referencia, Descripcion, Cantidad,"
                         + " Precio, Iva, Unidades_Agrupacion) values (1, 800, 0, 3, 'R3', 'Agua 1L', 6, 0.5, 10, 1)",
                 "insert into AlbaLineasPC (AlbaCabePC_ID, id_en_pc, Tipo_Operacion, Articulo_id, Referencia, Descripcion, Cantidad,"
@@ -246,9 +267,9 @@ public class CodebbddDataTest {
                 "insert into VentasLineasPDA (VentaLinea_ID, VentaCabe_ID, Articulo_id, Referencia, Descripcion, Cantidad, Linea_Bruto) values (100, 90, 3, 'R3', 'Agua 1L', 4, 10)",
                 "insert into Cobros (Recibo_ID, Cliente_ID, Importe, Tipo, Numero, Nombre_cliente) values (1, 1, 20, 0, 'A-1001', ''), (2, 1, 30, 1, 'A-1007', '')",
                 "insert into GastosPDA (Descripcion, Importe, Fecha) values ('Gasoil', 45.5, '15/01/2024')");
-        StringBuilderWrapper sb = new StringBuilderWrapper();
-        sb.Initialize();
+        StringBuilderWrapper sb = codebbdd._cabecera_html(ba, "Resumen del dia");
         String html = codebbdd._resumen_cobros_gastos_wv(ba, codebbdd._resumen_articulos_wv(ba, codebbdd._res_ventas_detalle_iva_wv(ba, sb))).ToString();
+        assertTrue(html, html.contains("<H1 align=Center>Resumen del dia</H1>") && html.contains("EMPRESA DEMO<br>C/ Mayor 1 - 46001 Valencia<br>CIF B00000000<br></div>"));
         for (String cell : new String[]{"<tr><td align=right>10.00</td><td>21</td><td align=right>2.10</td>", "<tr><td>A</td><td align=right>1.00</td><td align=right>10.00</td>",
                 "<tr><td>R3</td><td>Agua 1L</td><td align=right>4.00</td><td align=right>10.00</td></tr>",
                 "<tr><td align=right>20.00</td><td align=right>0.00</td><td align=right>30.00</td>",
@@ -265,5 +286,96 @@ public class CodebbddDataTest {
                 "12.10 Efectivo 000001 Bar El Puerto", "Gasoil 45.50 F: 15/01/2024", "Importe Recibos pendientes : 181.50", "Importe Venta pendiente : 0.00"})
             assertTrue(line, cobros.contains(line));
         assertTrue(text("Resumen_Articulos.txt").contains("R3  Agua 1L     4.00"));
+    }
+
+    @Test
+    public void auxiliaryCataloguesGrowOnTheTabletAndFillTheirLists() throws Exception {
+        SQL g = codebbdd._sql_global, v = codebbdd._sql_ventas;
+        codebbdd._crear_tiposiva(ba, g);
+        codebbdd._crear_gastos_lista(ba, g);
+        codebbdd._crear_motivos(ba, g);
+        codebbdd._crear_incidencias(ba, g);
+        codebbdd._crear_observaciones(ba, g);
+        exec(g, "insert into TiposIVA (TipoIVA_ID, Iva, Recargo, Descripcion) values (1, 10, 1.4, 'Reducido'), (2, 21, 5.2, 'General')");
+        type("Caja retornable");
+        int envase = codebbdd._anyadir_un_envase(ba);
+        assertEquals("Caja retornable|2|1", one(g, "select DESCRIPCION || '|' || TIPOIVA_ID || '|' || Es_Nuevo from Envases where ENVASE_ID = " + envase));
+        assertEquals("Caja retornable|1|0", one(v, "select DESCRIPCION || '|' || Es_Nuevo || '|' || Enviado from Envases"));
+        type("Parking");
+        int gasto = codebbdd._anyadir_un_gastolista(ba);
+        codebbdd._anyadir_un_gasto_pda(ba, gasto, 3.5);
+        assertEquals("Parking|1", one(v, "select Descripcion || '|' || Es_Nuevo from Gastos"));
+        assertEquals("Parking|3.5|2|" + gasto, one(v, "select Descripcion || '|' || Importe || '|' || Tipoiva_ID || '|' || Gasto_PC_id from GastosPDA"));
+        type("Cerrado");
+        assertTrue(codebbdd._anyadir_un_motivo(ba, 2));
+        type("Sin stock");
+        assertTrue(codebbdd._anyadir_una_incidencia(ba));
+        type("Llamar antes");
+        assertTrue(codebbdd._anyadir_una_observacion(ba));
+        assertEquals("Cerrado|2|1 Sin stock|1 Llamar antes|1", one(v, "select (select Descripcion || '|' || Tipo || '|' || Es_Nuevo from Motivos)"
+                + " || ' ' || (select Descripcion || '|' || Es_Nuevo from Incidencias) || ' ' || (select Descripcion || '|' || Es_Nuevo from Observaciones)"));
+
+        ListViewWrapper lv = new ListViewWrapper();
+        lv.Initialize(ba, "lv");
+        String[] shown = new String[5];
+        int[] tipos = {12, 14, 15, 16, 19};
+        for (int i = 0; i < tipos.length; i++) {
+            assertEquals(tipos[i] == 14 ? 2 : 1, codebbdd._cargar_auxiliares_en_lv(ba, tipos[i], lv));
+            shown[i] = ((TextView) lv.getObject().getAdapter().getView(0, null, lv.getObject())).getText().toString();
+        }
+        assertEquals("[ Caja retornable, General IVA: 21.0 Recargo: 5.2, Sin stock, Llamar antes, Cerrado]", Arrays.toString(shown));
+        AppHost.choose(0);
+        assertEquals(2, codebbdd._mostrar_tipo_iva(ba, 1));
+    }
+
+    @Test
+    public void catalogueShowsEachArticlePhotoAndPhotoChangesAreRecorded() throws Exception {
+        articles();
+        exec(codebbdd._sql_global, "insert into Articulos (Articulo_id, Agrupacion_ID, Referencia, Descripcion) values (5, 5, 'R5', 'Zumo')");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new java.io.File(codebbdd._confrutaty.Ruta_Fotos, "3.jpg"))) {
+            red.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        codebbdd._cargar_articulos(ba);
+        ButtonWrapper count = new ButtonWrapper();
+        count.Initialize(ba, "count");
+        LabelWrapper title = new LabelWrapper();
+        title.Initialize(ba, "title");
+        UltimateListViewWrapper ulv = new UltimateListViewWrapper();
+        ulv.Initialize(ba, (byte) 50, 10, "", "ulv");
+        ulv.AddLayout("Separator_Articulos", "Separator_Creator_Articulos", "Separator_Filler_Articulos", 50, false);
+        pick("Ver como un Catalogo");
+        codebbdd._opciones_filtro_articulo(ba, count, ulv, "", main.mostCurrent._activity, 0, title, false);
+        assertEquals("2", count.getText());
+
+        PanelWrapper panel = new PanelWrapper();
+        panel.Initialize(ba, "panel");
+        main.mostCurrent._activity.AddView(panel.getObject(), 0, 0, 600, 600);
+        codebbdd._arreglar_imagenes_antes(ba, panel);
+        codebbdd._mostrar_imagenes_todas(ba, panel, title, 0);
+        assertEquals("Articulos : 1-2/2", title.getText());
+        assertEquals(2, panel.getNumberOfViews());
+        Bitmap first = ((BitmapDrawable) ((ImageView) panel.GetView(0).getObject()).getDrawable()).getBitmap();
+        Bitmap second = ((BitmapDrawable) ((ImageView) panel.GetView(1).getObject()).getDrawable()).getBitmap();
+        int middle = first.getPixel(first.getWidth() / 2, first.getHeight() / 2);
+        assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16);
+        assertTrue(second.sameAs(BitmapFactory.decodeFile(codebbdd._confrutaty.Ruta_Fotos + "sin.jpg")));
+        PanelWrapper big = new PanelWrapper();
+        big.Initialize(ba, "big");
+        main.mostCurrent._activity.AddView(big.getObject(), 0, 0, 600, 800);
+        codebbdd._cargar_imagen_expandida_crear(ba, big, (codebbdd._tyestadoimagen) codebbdd._liestadoimg1.Get(1), title);
+        assertEquals("Articulo :2/2", title.getText());
+        String arrows = "";
+        for (int i = 0; i < big.getNumberOfViews(); i++)
+            if (big.GetView(i).getObject() instanceof android.widget.Button)
+                arrows += ((android.widget.Button) big.GetView(i).getObject()).getText() + (big.GetView(i).getObject().getVisibility() == 0 ? " " : "(hidden) ");
+        assertTrue(arrows, arrows.contains(">(hidden) ") && arrows.contains("< "));
+
+        codebbdd._guardar_imagen_id(ba, 9999999, 0, 0);
+        codebbdd._guardar_imagen_id(ba, 9999999, 2, 0);
+        codebbdd._guardar_firma_id(ba, 90, 0);
+        assertEquals("9999999|1|0|0 9999999||1|0 90|1|0|0|f", one(codebbdd._sql_ventas, "select group_concat(Articulo_id || '|' || coalesce(Nuevo, '') || '|' || Eliminar || '|' || Enviado"
+                + " || coalesce('|' || tipo, ''), ' ') from modFotos"));
     }
 }
