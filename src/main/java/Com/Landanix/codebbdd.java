@@ -2889,17 +2889,16 @@ return "";
                 }
             }
         }
-        // These counters are updated before the negative-quantity check below. For client -12 the
-        // quantity goes back into Disponible unscaled; otherwise Venta_Hoy grows in units
-        // (Uds_Agrupacion * Cantidad).
+        if (_configpdaty.PERMITIR_CANTIDAD_EN_NEGATIVO == 0 && Cantidad < 0.0d) {
+            Common.Msgbox(BA.ObjectToCharSequence("No se permiten cantidades en negativo" + "\n" + "Accion abortada"), BA.ObjectToCharSequence("INFORMACION"), ba);
+            return linea;
+        }
+        // For client -12 the quantity goes back into Disponible unscaled; otherwise Venta_Hoy
+        // grows in units (Uds_Agrupacion * Cantidad).
         if (_ventaty.Cliente_ID == -12) {
             _articuloty.Disponible += Cantidad;
         } else {
             _articuloty.Venta_Hoy += _articuloty.Uds_Agrupacion * Cantidad;
-        }
-        if (_configpdaty.PERMITIR_CANTIDAD_EN_NEGATIVO == 0 && Cantidad < 0.0d) {
-            Common.Msgbox(BA.ObjectToCharSequence("No se permiten cantidades en negativo" + "\n" + "Accion abortada"), BA.ObjectToCharSequence("INFORMACION"), ba);
-            return linea;
         }
         linea.VentaCabe_ID = Ventacabes;
         linea.Tipo_Operacion = 0;
@@ -3085,6 +3084,10 @@ return "";
         // -12. The part no lot could cover is returned and added later as its own line.
         if (_configpdaty.LLEVAR_LOTES_ARTICULOS == 1 && linea.Tiene_Lote == 1 && _ventaty.Cliente_ID != -12 && linea.Cantidad > 0.0d) {
             devolver_cant = _anyadir_venta_linea_poner_lote(ba, linea);
+            // The leftover is counted again by the call that adds it as its own line.
+            if (devolver_cant > 0.0d) {
+                _articuloty.Venta_Hoy -= _articuloty.Uds_Agrupacion * devolver_cant;
+            }
         }
         // Clients -11 and -12 get zero prices and no promotion. This runs after the lot step, and
         // any Descuento or Dto_Euros already set is kept.
@@ -5328,9 +5331,9 @@ _total = 0;
 // written back.
 if (_deposito==0) { 
 _total = _precio*_cajas;
-// IVA in this table is a fraction, not a percentage: PRECIO 2 with IVA 0.21 gives 2.42, and 3
-// CAJAS give a total of 7.26.
-_precio_con_iva = _precio+(_cl.GetDouble("IVA")*_precio);
+// IVA is the percentage copied from TiposIVA: PRECIO 2 with IVA 21 gives 2.42, and 3 CAJAS give
+// a total of 7.26.
+_precio_con_iva = _precio+(_cl.GetDouble("IVA")*_precio/(double)100);
 _total_neto_iva = _cajas*_precio_con_iva;
 // Round step by step from 4 decimals down to the configured precision
 {
@@ -5382,7 +5385,7 @@ _deposito = _cl.GetInt("DEPOSITO");
 _total = 0;
 if (_deposito==0) { 
 _total = _precio*_cajas;
-_precio_con_iva = _precio+(_cl.GetDouble("IVA")*_precio);
+_precio_con_iva = _precio+(_cl.GetDouble("IVA")*_precio/(double)100);
 _total_neto_iva = _precio_con_iva*_cajas;
  };
 _mp.Initialize();
@@ -6454,7 +6457,11 @@ _cliente.Nif = "";};
 _cliente.Valorar_Albaran = BA.NumberToString(c.GetInt("Valorar_Albaran"));
 _cliente.Imprimir_Con_Iva = BA.NumberToString(c.GetInt("Imprimir_Con_Iva"));
 _cliente.horario = c.GetString("Horario");
+if (_cliente.horario== null) { 
+_cliente.horario = "";};
 _cliente.dias_Cerrado = c.GetString("Dias_Cerrado");
+if (_cliente.dias_Cerrado== null) { 
+_cliente.dias_Cerrado = "";};
 _cliente.Tarifa_Fija = c.GetInt("Tarifa_Fija");
 _cliente.Imprimir_Pendiente = c.GetInt("Imprimir_Pendiente");
 _cliente.Pendiente_Inicial = c.GetDouble("Imp_pendiente");
@@ -9205,7 +9212,7 @@ return "";
             map.Put("Pagina_Web", wrapper.GetString("Pagina_Web"));
             map.Put("FormaPago_ID", cliente.FormaPago_id);
             map.Put("Tiene_Recargo", cliente.Tiene_Recargo);
-            map.Put("Tarifa_ID", cliente.Tarifa_Fija);
+            map.Put("Tarifa_ID", cliente.Tarifa_ID);
             map.Put("Observaciones", wrapper.GetString("Observaciones"));
             map.Put("Mensaje_Vendedor", cliente.Mensaje_vendedor);
             map.Put("Tipo_Facturacion", cliente.Tipo_Facturacion);
@@ -12520,7 +12527,7 @@ _sql_global.EndTransaction();
 return "";
 }
 /**
- * Removes the current sale in two separate transactions: all line tables first, then the header. A
+ * Removes the current sale in two separate transactions: the lines and totals first, then the header. A
  * failure in either is shown to the user and that step is rolled back, but the method still goes
  * on.
  */
@@ -12529,6 +12536,7 @@ _sql_ventas.BeginTransaction();
 try { _sql_ventas.ExecNonQuery("Delete from VentasLineasPDA where VentaCabe_ID ="+BA.NumberToString(_ventaty.ventacabe_ID));
 _sql_ventas.ExecNonQuery("Delete from VentasLineasKIT where VentaCabe_ID ="+BA.NumberToString(_ventaty.ventacabe_ID));
 _sql_ventas.ExecNonQuery("Delete from VentasLineasEnvase where VentaCabe_ID ="+BA.NumberToString(_ventaty.ventacabe_ID));
+_sql_ventas.ExecNonQuery2("Delete from VentaCabePDA_Totales where VentaCabe_ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_ventaty.ventacabe_ID}));
 _sql_ventas.TransactionSuccessful();
 } 
        catch (Exception e9) {
