@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * (layoutName, panel); then the filler sub gets (id, layoutName, panel, position) each time the row
  * shows an item. Both run on the module of the BA given to Initialize. A tap raises
  * "eventname_itemclick" (id, position, panel), a long tap "eventname_itemlongclick"; the Sender is
- * the ListView. Layout names are kept in upper case.
+ * the ListView. Layout names are kept as registered.
  */
 public class UltimateListViewWrapper extends ViewWrapper<ListView> {
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor(r -> {

@@ -460,6 +460,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lyRecibosULV",mostCurrent.activityBA);
 mostCurrent._lblnombre.setText(BA.ObjectToCharSequence(mostCurrent._codebbdd._clientesty.Codigo+" "+mostCurrent._codebbdd._clientesty.Nombre+" "+mostCurrent._codebbdd._clientesty.N_Comercial));
 mostCurrent._ulv_recibos.SetStyle(mostCurrent.activityBA,(byte) 3);
+// The item heights are recomputed when the stored cobros height is below 40.
+if (mostCurrent._main._altura_recibos_cobros<40) { 
+mostCurrent._codebbdd._calcular_tamanyo_ulv_recibos(mostCurrent.activityBA,mostCurrent._activity);};
 mostCurrent._ulv_recibos.AddLayout("RecibosResumen_ITEM","RecibosResumen_LayoutCreator","RecibosResumen_ContentFiller",mostCurrent._main._altura_recibosresumen,Common.True);
 mostCurrent._ulv_recibos.AddLayout("Cobros_ITEM","Cobros_LayoutCreator","Cobros_ContentFiller",mostCurrent._main._altura_recibos_cobros,Common.True);
 mostCurrent._ulv_recibos.AddLayout("Recibos_ITEM","Recibos_LayoutCreator","Recibos_ContentFiller",mostCurrent._main._altura_recibosdetalle,Common.True);
@@ -472,9 +475,6 @@ mostCurrent._ulv_recibos.AddLayout("AlbPFacturas_ITEM","AlbPFacturas_LayoutCreat
 mostCurrent._ulv_recibos.AddLayout("SepartorRecibos","SeparatorRecibos_LayoutCreator","SeparatorRecibos_ContentFiller",Common.DipToCurrent((int) (50)),Common.False);
 mostCurrent._ulv_recibos.setColor(Colors.Black);
 mostCurrent._ulv_recibos.setTag((Object)(0));
-// The item heights are recomputed when the stored cobros height is below 40.
-if (mostCurrent._main._altura_recibos_cobros<40) { 
-mostCurrent._codebbdd._calcular_tamanyo_ulv_recibos(mostCurrent.activityBA,mostCurrent._activity);};
 // Receipts are fetched only when the client has some and none are cached. Re-entering the screen
 // reuses the cached list, along with its Pagado_Hoy values.
 if (mostCurrent._codebbdd._lisrecibos.IsInitialized()==Common.False) { 
@@ -1079,8 +1079,7 @@ _lblpagadohoy = new LabelWrapper();
 _lblpagadohoy.setObject((TextView)(_panelholder.GetView((int) (2)).getObject()));
 _lblpendiente = new LabelWrapper();
 _lblpendiente.setObject((TextView)(_panelholder.GetView((int) (3)).getObject()));
-// This reads the first cached receipt, so it needs at least one entry in _lisrecibos.
-_id_cliente = (int) (((codebbdd._typerecibos)(mostCurrent._codebbdd._lisrecibos.Get((int) (0)))).cliente_id);
+_id_cliente = mostCurrent._codebbdd._clientesty.ClienteID;
 // when the client is billed grouped by tax id, totals cover all receipts with Cliente_ID 0 and that dniCIF
 _rs = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._codebbdd._sql_global.ExecQuery("Select Case when a.facturar_agrupado_por = 1  Then (Select count(*) from ReciboClie where Cliente_ID = 0 AND dniCIF = a.dni_cif )  Else  (Select count(*) from ReciboClie where Cliente_ID = a.Cliente_ID ) End As recibos  ,Case when a.facturar_agrupado_por = 1  Then (Select coalesce(sum(importe_pendiente), 0) from ReciboClie where Cliente_ID = 0 AND dniCIF = a.dni_cif )  Else  (Select coalesce(sum(importe_pendiente), 0) from ReciboClie where Cliente_ID = a.Cliente_ID ) End As Imp_pendiente ,Case when a.facturar_agrupado_por = 1  Then (Select coalesce(sum(Importe_Pendiente - Pagado_Hoy), 0) from ReciboClie where Cliente_ID = 0 AND dniCIF = a.dni_cif )  Else (Select coalesce(sum(Importe_Pendiente - Pagado_Hoy), 0) from ReciboClie where Cliente_ID = a.Cliente_ID ) End As pendiente ,Case when a.facturar_agrupado_por = 1  Then (Select coalesce(sum(Pagado_Hoy ), 0) from ReciboClie where Cliente_ID = 0 AND dniCIF = a.dni_cif )  Else  (Select coalesce(sum(Pagado_Hoy ), 0) from ReciboClie where Cliente_ID = a.Cliente_ID ) End As PagadoHoy\t\t from clientes a where a.cliente_id = "+BA.NumberToString(_id_cliente)));
 if (_rs.getRowCount()>0) { 
@@ -1366,6 +1365,7 @@ _entrega = (codebbdd._typeentrega)(_imvbtn.getTag());
 _entrega.Entidad = BA.ObjectToString(_list.Get(_result));
 _mp_update.Put((Object)("Contador"),(Object)(_entrega.Contador));
 mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,mostCurrent._codebbdd._sql_ventas,"Cobros","Entidad",(Object)(_entrega.Entidad),_mp_update);
+mostCurrent._talon_btt_bancotalon.setObject((Button)(_panel.GetView((int) (3)).getObject()));
 mostCurrent._talon_btt_bancotalon.setText(BA.ObjectToCharSequence(_entrega.Entidad));
 return "";
 }
@@ -1472,7 +1472,7 @@ if (true) return "";};
 _s = mostCurrent._ulv_recibos.GetItemLayoutName(_index);
 // Only receipt rows proceed. Talones pendientes rows also use small list indexes as IDs, so the
 // layout name is what tells them apart.
-if (_s.equals("RECIBOS_ITEM")!=Common.True) { 
+if (_s.equals("Recibos_ITEM")!=Common.True) { 
 if (true) return "";};
 // Collections made from this click are gathered afresh in _lisentregas.
 mostCurrent._codebbdd._lisentregas.Initialize();
