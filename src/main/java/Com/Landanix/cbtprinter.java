@@ -176,7 +176,7 @@ _pairedlist = _btconnection.GetPairedDevices();
  } 
        catch (Exception e16) {
 			ba.setLastException(e16);
-_btprinter.Close();
+if (_btprinter.IsInitialized()) _btprinter.Close();
 _btconnection.Disconnect();
  };
 if (_pairedlist.getSize()==0) { 

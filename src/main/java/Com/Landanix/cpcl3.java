@@ -252,12 +252,12 @@ return "";
 }
 public String  _fontarial() throws Exception{
 _mmaxcols = (int) (80);
-_sendescbytes("(s16602");
+_sendescbytes("(s16602T");
 return "";
 }
 public String  _fontcgtimes() throws Exception{
 _mmaxcols = (int) (80);
-_sendescbytes("(s4101");
+_sendescbytes("(s4101T");
 return "";
 }
 public String  _fontcourier() throws Exception{
@@ -272,7 +272,7 @@ return "";
 }
 public String  _fontunivers() throws Exception{
 _mmaxcols = (int) (80);
-_sendescbytes("(s4148");
+_sendescbytes("(s4148T");
 return "";
 }
 public String  _graphicsdraftquailty() throws Exception{
@@ -456,8 +456,8 @@ _sendescbytes3("&a-",_line,"R");
 return "";
 }
 public String  _moveto(int _xcoordinate,int _ycoordinate) throws Exception{
-_sendescbytes3("*p",_xcoordinate,"Y");
-_sendescbytes3("*p",_ycoordinate,"X");
+_sendescbytes3("*p",_xcoordinate,"X");
+_sendescbytes3("*p",_ycoordinate,"Y");
 return "";
 }
 public String  _normaltextfont() throws Exception{

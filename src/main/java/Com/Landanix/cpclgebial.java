@@ -505,8 +505,7 @@ _nif = _codebbdd._clientesty.Nif;
  };
 _tcadena.Initialize();
 _longitud = _poblacion.length();
-// Above 40 columns the town and CIF share one line. Otherwise the town is written first and then
-// written again with the CIF, because the builder is not cleared between the two lines.
+// Above 40 columns the town and CIF share one line. Otherwise the town and the CIF go on two lines.
 if (_codebbdd._configimprety.ColumnasAncho>40) { 
 if (_codebbdd._configimprety.TipoImpresora==2) { 
 _activar_expandida_ancho();
@@ -519,6 +518,7 @@ _writeline(BA.ObjectToString(_tcadena));
  }else {
 _tcadena.Append(_poblacion);
 _writeline(BA.ObjectToString(_tcadena));
+_tcadena.Initialize();
 _tcadena.Append(" CIF:"+_nif);
 _writeline(BA.ObjectToString(_tcadena));
  };
@@ -845,7 +845,7 @@ _tcadena.Append(" ");
  };
  };
 if (_codebbdd._configimprety.cajasDocenas==1) { 
-_tcadena.Append(_codebbdd._formatear_numero(getActivityBA(),(double)(Double.parseDouble("")),_codebbdd._configtype.L_D_Cantidad,_codebbdd._configimprety.Long_cantidad));
+_tcadena.Append(_codebbdd._formatear_numero(getActivityBA(),_cajas,_codebbdd._configtype.L_D_Cantidad,_codebbdd._configimprety.Long_cantidad));
  };
 _tcadena.Append(_codebbdd._formatear_numero(getActivityBA(),(double)(Double.parseDouble(BA.NumberToString(_cajas))),_codebbdd._configtype.L_D_Cantidad,_codebbdd._configimprety.Long_cantidad));
 _imp = "";
@@ -1463,10 +1463,10 @@ _cadena.Initialize();
 _tcadena = new StringBuilderWrapper();
 // Rows are ordered by the third column: invoices, served delivery notes, delivery notes, quotes,
 // orders. Invoices show n_factura as their number. Types -11 and -12 are left out.
-_c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_codebbdd._sql_ventas.ExecQuery("Select Case when n_comercial = '' then Nombre else n_comercial end as nombre ,Case tipo_Documento when 1 Then 'Albaran' when 2 Then 'alba.Servido' when 3 Then 'Factura'When 4 Then 'Presupuesto'  when 5 Then 'Pedido' end as tipo_doc \t,Case tipo_Documento when 1 Then 3 when 2 Then 2 when 3 Then 1  When 4 Then 4\twhen 5 Then 5 end as Orden ,Case when tipo_documento = 3 Then n_factura Else numero end as numero ,Total_neto  from ventacabePda where Tipo_Documento <> -12 And Tipo_Documento <> -11 order by 3 ")));
+_c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_codebbdd._sql_ventas.ExecQuery("Select Case when n_comercial = '' then Nombre else n_comercial end as nombre ,Case tipo_Documento when 1 Then 'Albaran' when 2 Then 'alba.Servido' when 3 Then 'Factura'When 4 Then 'Presupuesto'  when 0 Then 'Pedido' end as tipo_doc \t,Case tipo_Documento when 1 Then 3 when 2 Then 2 when 3 Then 1  When 4 Then 4\twhen 0 Then 5 end as Orden ,Case when tipo_documento = 3 Then n_factura Else numero end as numero ,Total_neto  from ventacabePda where Tipo_Documento <> -12 And Tipo_Documento <> -11 order by 3 ")));
 // nothing to print without sales
 if (_c.getRowCount()==0) { 
-// This early return leaves _main._estoy_imprimiendo as it was.
+_main._estoy_imprimiendo = __c.False;
 if (true) return "";};
 _iniciar_character_set();
 _imprimir_cabecera_efectivogastos();
@@ -1745,7 +1745,7 @@ return "";
 }
 /**
  * With _calcular true this counts the totals lines and returns the count. Style escapes are still
- * sent, and the retention line is always written and never counted.
+ * sent.
  */
 public int  _imprimir_totales(boolean _calcular) throws Exception{
 int _lineas = 0;
@@ -1775,12 +1775,11 @@ _cdto = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObj
 if (_cdto.getRowCount()>0) {
 _cdto.setPosition((int) (0));
 if (_cdto.GetDouble("dto")!=0) {
-// Adds the amount to the discount text set up in _imprimir_cliente.
-_lineas_dto_st = _lineas_dto_st+" Imp = "+_codebbdd._formatear_numero(getActivityBA(),_cdto.GetDouble("dto"),_codebbdd._configtype.L_D_Totales,(int) (7));
+// The discount text set up in _imprimir_cliente, followed by the amount.
 if (_calcular==__c.True) {
 _lineas = (int) (_lineas+1);
  }else {
-_writeline(_lineas_dto_st);
+_writeline(_lineas_dto_st+" Imp = "+_codebbdd._formatear_numero(getActivityBA(),_cdto.GetDouble("dto"),_codebbdd._configtype.L_D_Totales,(int) (7)));
  };
  };
 _imp_retencion = _cdto.GetDouble("Imp_Retenc");
@@ -1936,7 +1935,11 @@ _writeline(BA.ObjectToString(_tcadena));
  };
  };
 if (_imp_retencion!=0) {
+if (_calcular==__c.True) {
+_lineas = (int) (_lineas+1);
+ }else {
 _writeline("Retencion : "+BA.NumberToString(_codebbdd._ventaty.Retencion)+" Imp:"+_codebbdd._formatear_numero(getActivityBA(),_imp_retencion,_codebbdd._configtype.L_D_Totales,(int) (7)));
+ };
  };
 if (_codebbdd._configimprety.Totales_expandida==1) {
 _desactivar_expandida();
@@ -2086,9 +2089,7 @@ if (_longitud>_codebbdd._configimprety.ColumnasAnchoCabecera) {
 _longitud = _codebbdd._configimprety.ColumnasAnchoCabecera;
  };
 _scadena = _txt.substring((int) (0),_longitud);
-// replace removes every occurrence of this chunk from the remaining text, not only the leading
-// one.
-_txt = _txt.replace(_scadena,"");
+_txt = _txt.substring(_longitud);
 _scadena = _scadena.substring((int) (0),_longitud);
 _scadena = _scadena.trim();
 _cadena.Initialize();
@@ -2126,8 +2127,8 @@ _linea = (int) (_linea+1);
 if (_txt.length()<=0) {
 break;
  };
-// Drops the next character. This is the line break when the line ended at one.
-_txt = _txt.substring((int) (1));
+// Drops the line break the line ended at.
+if (_txt.startsWith("\n")) _txt = _txt.substring((int) (1));
  }
 ;
 return "";
