@@ -361,7 +361,6 @@ public EditTextWrapper _edt_puerto = null;
 public EditTextWrapper _et_usuario = null;
 public EditTextWrapper _et_password = null;
 public EditTextWrapper _et_directorio = null;
-public EditTextWrapper _edt_iddispositivo = null;
 public codebbdd _codebbdd = null;
 public mftp _mftp = null;
 
@@ -369,8 +368,6 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lyFTP",mostCurrent.activityBA);
 // Fills mftp._ftpty from ConfigFTP.dat, the settings mftp connects with.
 mostCurrent._codebbdd._leerdatos_ftp(mostCurrent.activityBA);
-// The device id codebbdd stores in Configuracion.Id_Dispositivo; it is only shown.
-mostCurrent._edt_iddispositivo.setText(BA.ObjectToCharSequence(mostCurrent._codebbdd._getdeviceid(mostCurrent.activityBA)));
 mostCurrent._et_dominio.setText(BA.ObjectToCharSequence(mostCurrent._mftp._ftpty.direccionIP));
 mostCurrent._edt_puerto.setText(BA.ObjectToCharSequence(mostCurrent._mftp._ftpty.puerto));
 mostCurrent._et_usuario.setText(BA.ObjectToCharSequence(mostCurrent._mftp._ftpty.Usuario));
