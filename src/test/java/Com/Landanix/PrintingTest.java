@@ -113,7 +113,7 @@ public class PrintingTest {
         db.ExecNonQuery2(sql, l);
     }
 
-    /** The message of the next dialog, which is then answered with its first button. */
+    /** The message of the next dialog, which is then answered with OK. */
     private static String[] nextMessage() {
         String[] m = new String[1];
         AppHost.onNextDialog(d -> {
@@ -126,7 +126,7 @@ public class PrintingTest {
     /** A sale to client 1 with a 5% discount and 15% retention, two lines (one with a container) and its totals. */
     private int sale() throws Exception {
         exec(codebbdd._sql_ventas, "INSERT INTO VentaCabePDA (Cliente_ID, Serie, Impuestos, Fecha, Tipo_Documento, Numero, Codigo, Nombre, N_Comercial, Poblacion, Direccion, Venta_Clientes_Varios, Facturar_Envases, Tipo_Facturacion, Dto_1, Retencion) VALUES (1, 'A', 1, ?, 1, 15, '000001', 'Bar El Puerto S.L.', 'Bar El Puerto', 'Valencia', 'C/ del Puerto 12', 0, 1, 0, 5, 15)",
-                anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+                Common.DateTime.Date(Common.DateTime.getNow()));
         int id = Integer.parseInt(codebbdd._sql_ventas.ExecQuerySingleResult("SELECT max(VentaCabe_ID) FROM VentaCabePDA"));
         exec(codebbdd._sql_global, "INSERT INTO Envases (ENVASE_ID, CODIGO, DESCRIPCION) VALUES (7, 'CJ', 'Caja plastico')");
         exec(codebbdd._sql_ventas, "INSERT INTO VentasLineasPDA (VentaCabe_ID, Articulo_id, Referencia, Descripcion, Cantidad, Precio, Precio_neto, Linea_Bruto, Iva, Envase_ID) VALUES (?, 11, 'A11', 'Agua mineral 1.5L', 6, 0.5, 0.5, 3, 10, 7)", id);
@@ -147,6 +147,7 @@ public class PrintingTest {
         cbtprinter p = new cbtprinter();
         connect(p, MAC);
         assertTrue(p._startjob());
+        // main's activity_resume, called back once the printer is connected, set the title again.
         assertEquals("00 Empresa Demo", app.getTitle().toString());
         // No stored printer: the user picks one of the paired printers.
         String[] offered = new String[1];
@@ -175,8 +176,9 @@ public class PrintingTest {
         ShadowBluetoothAdapter.setIsBluetoothSupported(true);
         // The printer is paired but does not answer.
         d.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")).close();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         p._connect(MAC);
-        AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
         assertEquals("No se puede conectar", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(p._isconnected());
     }
@@ -205,6 +207,7 @@ public class PrintingTest {
     public void printerSettingsChangeTheTicket() throws Exception {
         Printer out = connected();
         sale();
+        // The settings as mconfigimpresora's controls set them: 40 columns, boxes and dozens.
         codebbdd._configimprety.ColumnasAncho = 40;
         codebbdd._configimprety.cajasDocenas = 1;
         printer._pclgebial._imprimir_venta();
@@ -262,6 +265,7 @@ public class PrintingTest {
     @Test
     public void pclPrinterSetupAndWrites() throws Exception {
         Printer out = connected();
+        // The "HP deskjet 460" type, 66 lines a page, 80 columns.
         codebbdd._configimprety.TipoImpresora = 3;
         codebbdd._configimprety.LineasArti = 66;
         codebbdd._configimprety.ColumnasAncho = 80;
