@@ -10,9 +10,10 @@ import anywheresoftware.b4a.objects.collections.List;
 public class SQL {
     private SQLiteDatabase db;
 
+    /** Adds no android_metadata table: callers take a database without tables for an empty one. */
     public void Initialize(String dir, String file, boolean createIfNecessary) {
-        db = SQLiteDatabase.openDatabase(new java.io.File(dir, file).getPath(), null,
-                createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
+        db = SQLiteDatabase.openDatabase(new java.io.File(dir, file).getPath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS
+                | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE));
     }
 
     public boolean IsInitialized() {

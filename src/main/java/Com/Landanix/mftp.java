@@ -631,6 +631,8 @@ state = 29;
 parent.mostCurrent._codebbdd._sql_configuracion.Close();
 parent.mostCurrent._codebbdd._sql_global.Close();
 parent.mostCurrent._codebbdd._sql_stocks.Close();
+if (parent._ftp_accion==50) { 
+parent.mostCurrent._codebbdd._sql_empresa.Close();};
 // The connections are closed before the copy overwrites the database file they may have open. The
 // copy targets the original ".db" name, and its result arrives in state 65.
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, anywheresoftware.b4a.keywords.Common.File.CopyAsync(processBA,parent.mostCurrent._codebbdd._confrutaty.Directorio_Maestros,_nomfichero_descarga,parent.mostCurrent._codebbdd._confrutaty.Directorio_Maestros,parent.mostCurrent._ftp_nomfichero));
@@ -658,8 +660,6 @@ state = 34;
 
 case 34:
 state = 37;
-// Only the Empresa action (50) also closes _sql_empresa after the copy.
-parent.mostCurrent._codebbdd._sql_empresa.Close();
  if (true) break;
 
 case 37:
@@ -723,11 +723,10 @@ case 54:
 state = 63;
 parent._vgftp.Initialize(processBA,"vgFTP",parent._ftpty.direccionIP,parent._ftpty.puerto,parent._ftpty.Usuario,parent._ftpty.pass);
 parent._vgftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
-// _enviar_fotos_ftp returns at its first wait. The listing below is therefore issued on the same
-// connection while photo uploads may still be pending.
+// _enviar_fotos_ftp returns at its first wait. It lists "/" itself once every photo is sent, so the
+// sales file goes, and everything is marked sent, only after the photos.
 _enviar_fotos_ftp();
 parent.mostCurrent._ftp_nomfichero = "Gebiventa"+parent.mostCurrent._codebbdd._confrutaty.Empresa_Actual+".db";
-parent._vgftp.List(processBA,"/");
  if (true) break;
 
 case 56:
@@ -830,9 +829,9 @@ state = 11;
 
 case 3:
 state = 4;
-_nomfichero = "gebiventa"+parent.mostCurrent._codebbdd._confrutaty.Empresa_Actual+".db";
+_nomfichero = "Gebiventa"+parent.mostCurrent._codebbdd._confrutaty.Empresa_Actual+".db";
 // The remote name comes from _nomfichero_enviar, so a listing of "/" must have completed first.
-// _nomfichero is used only as the local file name.
+// _nomfichero is used only as the local file name, spelt as _copiar_fichero_ventas creates it.
 _sf = parent._vgftp.UploadFile(processBA,parent.mostCurrent._codebbdd._confrutaty.Directorio_Maestros+_ruta_fichero,_nomfichero,anywheresoftware.b4a.keywords.Common.False,"/"+_nomfichero_enviar);
 anywheresoftware.b4a.keywords.Common.WaitFor("vgftp_uploadcompleted", processBA, this, _sf);
 this.state = 13;
@@ -1135,13 +1134,14 @@ if (true) break;
 
 case 5:
 this.state = 10;
-// No unsent rows means the sub ends here, before any progress text or upload.
+// No unsent rows means the sub lists "/" and ends here, before any progress text or upload.
 if (_wcursor.getRowCount()==0) { 
 this.state = 7;
 }if (true) break;
 
 case 7:
 this.state = 10;
+parent._vgftp.List(processBA,"/");
 return;
 
 case 10:
@@ -1210,6 +1210,7 @@ this.state = 28;
 
 case 24:
 this.state = -1;
+parent._vgftp.List(processBA,"/");
 if (true) break;
 
 case 25:
@@ -1377,6 +1378,9 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Every action ends by closing the screen: the action is cleared then, so it is not left set.
+if (_userclosed) { 
+_ftp_accion = (int) (-1);};
 return "";
 }
 public static void  _complete(boolean _success) throws Exception{
