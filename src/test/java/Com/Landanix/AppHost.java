@@ -178,11 +178,13 @@ public final class AppHost {
         return null;
     }
 
-    /** Taps (or long-taps) a row of a list, scrolling it into view first. */
+    /** Taps (or long-taps) a row of a list, scrolling it into view first if it is not shown: an answer queued for the dialog it opens stays queued. */
     public static void tapRow(View list, int position, boolean longTap) {
         android.widget.ListView lv = (android.widget.ListView) list;
-        lv.setSelection(position);
-        idle();
+        if (position < lv.getFirstVisiblePosition() || position > lv.getLastVisiblePosition()) {
+            lv.setSelection(position);
+            idle();
+        }
         View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
         if (longTap)
             row.performLongClick();
