@@ -34,7 +34,6 @@ public class Common {
     public static final String CRLF = "\n";
     public static float Density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
     public static final DateTime DateTime = new DateTime();
-    public static final DateTime DateTime_2 = DateTime;
     public static final anywheresoftware.b4a.objects.streams.File File = new anywheresoftware.b4a.objects.streams.File();
     public static final anywheresoftware.b4a.keywords.constants.Colors Colors = new anywheresoftware.b4a.keywords.constants.Colors();
     public static final anywheresoftware.b4a.keywords.constants.DialogResponse DialogResponse = new anywheresoftware.b4a.keywords.constants.DialogResponse();
