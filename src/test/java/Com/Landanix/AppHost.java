@@ -27,7 +27,10 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -38,6 +41,7 @@ import java.util.function.Consumer;
 public final class AppHost {
     private static final HashMap<Field, Object> initialStatics = new HashMap<>();
     private static final ArrayList<Activity> launched = new ArrayList<>();
+    private static final Set<Dialog> answered = Collections.newSetFromMap(new WeakHashMap<Dialog, Boolean>());
 
     private AppHost() {
     }
@@ -62,6 +66,7 @@ public final class AppHost {
         }
         anywheresoftware.b4a.BA.handler = new Handler(Looper.getMainLooper());
         launched.clear();
+        answered.clear();
     }
 
     private static ArrayList<Class<?>> classes(File dir, String pkg) throws ClassNotFoundException {
@@ -143,20 +148,40 @@ public final class AppHost {
         }
     }
 
-    /** Queues an answer to the next dialog: it runs inside the dialog's wait, as a user's tap would. */
+    /**
+     * Queues an answer to the next dialog not answered yet: it runs inside the dialog's wait, as a
+     * user's tap would. A tap reaches its dialog through a later message, so an answer queued behind
+     * another waits, running with the main looper, until its own dialog shows (20 s at most).
+     */
     public static void onNextDialog(final Consumer<Dialog> answer) {
-        new Handler(Looper.getMainLooper()).post(() -> answer.accept(ShadowDialog.getLatestDialog()));
+        final long end = System.currentTimeMillis() + 20000;
+        final Handler h = new Handler(Looper.getMainLooper());
+        h.post(new Runnable() {
+            public void run() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d == null || !d.isShowing() || answered.contains(d)) {
+                    if (System.currentTimeMillis() > end)
+                        throw new AssertionError("no dialog to answer");
+                    android.os.SystemClock.sleep(1);
+                    h.post(this);
+                    return;
+                }
+                answered.add(d);
+                answer.accept(d);
+            }
+        });
     }
 
     /** Queues a tap on a button of the next dialog (DialogInterface.BUTTON_POSITIVE, …). */
     public static void answer(final int button) {
-        onNextDialog(d -> ((AlertDialog) d).getButton(button).performClick());
+        answer(null, button);
     }
 
-    /** Queues typing the text into the next dialog's text field, then a tap on its button. */
+    /** Queues typing the text (unless null) into the next dialog's text field, then a tap on its button. */
     public static void answer(final String text, final int button) {
         onNextDialog(d -> {
-            find(d.getWindow().getDecorView(), EditText.class).setText(text);
+            if (text != null)
+                find(d.getWindow().getDecorView(), EditText.class).setText(text);
             ((AlertDialog) d).getButton(button).performClick();
         });
     }

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,13 +21,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,9 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 /** The companies screen, reached from main's menu, on the demo company 00 and a company 01 the tests add. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,38 +115,11 @@ public class MempresaTest {
         return (ViewGroup) ((ViewGroup) lv.getChildAt(position - lv.getFirstVisiblePosition())).getChildAt(0);
     }
 
-    private static final Set<Dialog> answered = Collections.newSetFromMap(new WeakHashMap<Dialog, Boolean>());
-
-    /**
-     * Queues typing the text (unless null) into the next dialog not answered yet, then a tap on its
-     * button. A button's click reaches its dialog through a later message, so the answer waits, running
-     * with the main looper, until that next dialog shows.
-     */
-    private static void reply(final String text, final int button) {
-        final long end = System.currentTimeMillis() + 20000;
-        final Handler h = new Handler(Looper.getMainLooper());
-        h.post(new Runnable() {
-            public void run() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d == null || !d.isShowing() || answered.contains(d)) {
-                    assertTrue("no dialog to answer", System.currentTimeMillis() < end);
-                    SystemClock.sleep(1);
-                    h.post(this);
-                    return;
-                }
-                answered.add(d);
-                if (text != null)
-                    AppHost.find(d.getWindow().getDecorView(), EditText.class).setText(text);
-                ((AlertDialog) d).getButton(button).performClick();
-            }
-        });
-    }
-
     /** Taps (or long-taps) a row after queueing the answers to the dialogs it shows. */
     private static void tapRow(Activity e, int position, boolean longTap, int... answers) {
         View r = (View) row(e, position).getParent();
         for (int a : answers)
-            reply(null, a);
+            AppHost.answer(null, a);
         if (longTap)
             r.performLongClick();
         else
@@ -207,7 +173,7 @@ public class MempresaTest {
         e = open(app);
         View star = row(e, 0).getChildAt(2);
         assertEquals(View.VISIBLE, star.getVisibility());
-        reply(null, BUTTON_POSITIVE);
+        AppHost.answer(null, BUTTON_POSITIVE);
         star.performClick();
         assertTrue(e.isFinishing());
         assertEquals("00", value(internal("ConfigPDA.db"), "select UltEmpresa from ConfigGPDA where Contador = 1"));
@@ -240,14 +206,14 @@ public class MempresaTest {
         mempresa e = openWith01();
         tapRow(e, 1, true);
         File empresa = new File(dir(), "Empresa.db");
-        reply("Tercera SA", BUTTON_POSITIVE);
+        AppHost.answer("Tercera SA", BUTTON_POSITIVE);
         e._lblempnombre.getObject().performClick();
         assertEquals("Tercera SA", text(e._lblempnombre.getObject()));
         assertEquals("Tercera SA", value(empresa, "select NOMBRE from empresa where ID = '01'"));
-        reply("", BUTTON_POSITIVE);
+        AppHost.answer("", BUTTON_POSITIVE);
         e._lblempresatelefono.getObject().performClick();
         assertEquals("", value(empresa, "select TELEFONO_1 from empresa where ID = '01'"));
-        reply("963333333", BUTTON_NEUTRAL);
+        AppHost.answer("963333333", BUTTON_NEUTRAL);
         e._lblempresafax.getObject().performClick();
         assertNull(value(empresa, "select FAX_1 from empresa where ID = '01'"));
         back(e);
@@ -286,7 +252,7 @@ public class MempresaTest {
         back(e);
         tapRow(e, 1, true);
         assertEquals(View.VISIBLE, e._btt_quitaremplogo.getObject().getVisibility());
-        reply(null, BUTTON_POSITIVE);
+        AppHost.answer(null, BUTTON_POSITIVE);
         e._btt_quitaremplogo.getObject().performClick();
         assertFalse(logo.exists());
         assertEquals(View.GONE, e._btt_quitaremplogo.getObject().getVisibility());
@@ -300,12 +266,12 @@ public class MempresaTest {
         mempresa e = open(app = AppHost.startApp());
         tapRow(e, 0, true);
         File global = new File(dir(), "Gebilite00.db"), ventas = internal("gebiVenta00.db");
-        reply("0000", BUTTON_POSITIVE);
-        reply(null, BUTTON_POSITIVE);
+        AppHost.answer("0000", BUTTON_POSITIVE);
+        AppHost.answer(null, BUTTON_POSITIVE);
         shown(e, "Contraseña").performClick();
         assertEquals("1234", value(global, "select CONTRASENYA from PDAS where PDA_ID = 1"));
         for (String answer : new String[] {"1234", "uno", "dos", null, "nueva", "nueva", null})
-            reply(answer, BUTTON_POSITIVE);
+            AppHost.answer(answer, BUTTON_POSITIVE);
         shown(e, "Contraseña").performClick();
         assertEquals("nueva", value(global, "select CONTRASENYA from PDAS where PDA_ID = 1"));
         assertEquals("nueva", value(ventas, "select CONTRASENYA from PDAS where PDA_ID = 1"));
@@ -325,8 +291,8 @@ public class MempresaTest {
             View download = row(e, 0).getChildAt(3);
             assertEquals(View.VISIBLE, download.getVisibility());
             byte[] before = Files.readAllBytes(local.toPath());
-            reply(null, BUTTON_POSITIVE);
-            reply(null, BUTTON_POSITIVE);
+            AppHost.answer(null, BUTTON_POSITIVE);
+            AppHost.answer(null, BUTTON_POSITIVE);
             download.performClick();
             assertEquals(mconfigftp.class.getName(), started().getComponent().getClassName());
             AppHost.idle();
@@ -335,9 +301,9 @@ public class MempresaTest {
             assertArrayEquals(before, Files.readAllBytes(local.toPath()));
 
             ftp.saveSettings(true, "clave");
-            reply(null, BUTTON_POSITIVE);
+            AppHost.answer(null, BUTTON_POSITIVE);
             download.performClick();
-            reply(null, BUTTON_POSITIVE);
+            AppHost.answer(null, BUTTON_POSITIVE);
             AppHost.idle();
             assertEquals("Empresa.db descargado", dialogMessage());
             assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(local.toPath()));
@@ -357,8 +323,8 @@ public class MempresaTest {
             mempresa e = open(app);
             assertEquals("Sin Datos ???", text(row(e, 1).getChildAt(1)));
             tapRow(e, 1, false, BUTTON_POSITIVE, BUTTON_POSITIVE);
-            reply(null, BUTTON_POSITIVE);
-            reply(null, BUTTON_POSITIVE);
+            AppHost.answer(null, BUTTON_POSITIVE);
+            AppHost.answer(null, BUTTON_POSITIVE);
             AppHost.idle();
             assertTrue(e.isFinishing());
             assertArrayEquals(Files.readAllBytes(ftp.file("Gebilite01.db").toPath()), Files.readAllBytes(new File(dir(), "Gebilite01.db").toPath()));
@@ -369,14 +335,14 @@ public class MempresaTest {
     @Test
     public void longTapOnTheLogoRefreshesTheCompanyFileThroughTheFtpScreen() throws Exception {
         mempresa e = open(app = AppHost.startApp());
-        reply(null, BUTTON_POSITIVE);
+        AppHost.answer(null, BUTTON_POSITIVE);
         e._imgempesa.getObject().performLongClick();
         assertEquals("No tienes conexion wi-fi o móvil", dialogMessage());
         assertNull(started());
         ConnectivityManager cm = (ConnectivityManager) e.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        reply(null, BUTTON_POSITIVE);
+        AppHost.answer(null, BUTTON_POSITIVE);
         e._imgempesa.getObject().performLongClick();
         assertEquals("Actualizar el fichero de Empresas", dialogMessage());
         assertEquals(mftp.class.getName(), started().getComponent().getClassName());
@@ -390,14 +356,14 @@ public class MempresaTest {
         mempresa e = open(app = AppHost.startApp());
         View configure = row(e, 0).getChildAt(4);
         assertEquals(View.VISIBLE, configure.getVisibility());
-        reply("mala", BUTTON_POSITIVE);
+        AppHost.answer("mala", BUTTON_POSITIVE);
         configure.performClick();
         assertNull(started());
-        reply("maestra", BUTTON_POSITIVE);
+        AppHost.answer("maestra", BUTTON_POSITIVE);
         configure.performClick();
         assertEquals(mconfiguracion.class.getName(), started().getComponent().getClassName());
         tapRow(e, 0, true);
-        reply("maestra", BUTTON_POSITIVE);
+        AppHost.answer("maestra", BUTTON_POSITIVE);
         shown(e, "Impresora").performClick();
         assertEquals(mconfigimpresora.class.getName(), started().getComponent().getClassName());
     }

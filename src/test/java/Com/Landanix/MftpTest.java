@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -71,25 +67,10 @@ public class MftpTest {
      */
     private static String[] answerWhenShown(int button) {
         String[] message = new String[1];
-        Handler main = new Handler(Looper.getMainLooper());
-        Thread t = new Thread(() -> {
-            while (message[0] == null) {
-                main.post(() -> {
-                    Dialog d = ShadowDialog.getLatestDialog();
-                    if (message[0] == null && d != null && d.isShowing()) {
-                        message[0] = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-                        ((AlertDialog) d).getButton(button).performClick();
-                    }
-                });
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
+        AppHost.onNextDialog(d -> {
+            message[0] = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+            ((AlertDialog) d).getButton(button).performClick();
         });
-        t.setDaemon(true);
-        t.start();
         return message;
     }
 
