@@ -48,8 +48,6 @@ public class BA {
         applicationContext = context.getApplicationContext();
         if (context instanceof Activity)
             activity = (Activity) context;
-        if (context instanceof Service)
-            service = (Service) context;
         if (processBA == null) {
             sharedProcessBA = new SharedProcessBA();
             handler = new Handler(Looper.getMainLooper());
@@ -73,7 +71,7 @@ public class BA {
 
     /** The activity BA of this module's process, or this one when no activity is shown. */
     public BA activityBA() {
-        BA p = processBA == null ? this : processBA;
+        BA p = root();
         if (activity == null && p.sharedProcessBA != null && p.sharedProcessBA.activityBA != null) {
             BA a = p.sharedProcessBA.activityBA.get();
             if (a != null)
@@ -101,12 +99,8 @@ public class BA {
         return htSubs != null && htSubs.containsKey(sub.toLowerCase(cul));
     }
 
+    /** Events run whether the activity is paused or not, so nothing keeps the state. */
     public void setActivityPaused(boolean paused) {
-        sharedProcessBA.isActivityPaused = paused;
-    }
-
-    public boolean isActivityPaused() {
-        return sharedProcessBA.isActivityPaused;
     }
 
     public void raiseEvent(Object sender, String event, Object... params) {
@@ -118,7 +112,7 @@ public class BA {
         event = event.toLowerCase(cul);
         WaitingSub waiting = root().sharedProcessBA.takeWaiting(event, sender);
         if (waiting != null) {
-            waiting.resume(params);
+            resumeSub(waiting.ba, waiting.rs, params);
             return null;
         }
         Method m = htSubs == null ? null : htSubs.get(event);
@@ -135,11 +129,11 @@ public class BA {
         senderHolder.set(sender);
         try {
             Object target = Modifier.isStatic(m.getModifiers()) ? null : eventsTarget;
-            return m.invoke(target, params == null ? new Object[0] : params);
+            return m.invoke(target, params);
         } catch (InvocationTargetException e) {
             Throwable t = e.getCause();
             if (t instanceof Exception)
-                root().lastException = (Exception) t;
+                setLastException((Exception) t);
             Log.e("B4A", "Error in sub " + m.getName(), t);
             if (t instanceof RuntimeException)
                 throw (RuntimeException) t;
@@ -153,20 +147,12 @@ public class BA {
         }
     }
 
-    public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, false, event, false, params);
-            }
-        });
+    public void raiseEventFromUI(Object sender, String event, Object... params) {
+        handler.post(() -> raiseEvent2(sender, false, event, false, params));
     }
 
-    public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, final boolean throwErrorIfMissingSub, final Object[] params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, true, event, throwErrorIfMissingSub, params);
-            }
-        });
+    public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean throwErrorIfMissingSub, Object[] params) {
+        handler.post(() -> raiseEvent2(sender, true, event, throwErrorIfMissingSub, params));
     }
 
     /** Runs the module's hook sub of that name when it has one; true when the hook took the call. */
@@ -191,18 +177,14 @@ public class BA {
         a.activity.startActivityForResult(intent, s.resultListeners.size() - 1);
     }
 
+    /** The request code is the listener's index. */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        ArrayList<IOnActivityResult> l = root().sharedProcessBA.resultListeners;
-        if (requestCode >= 0 && requestCode < l.size() && l.get(requestCode) != null) {
-            IOnActivityResult r = l.get(requestCode);
-            l.set(requestCode, null);
-            r.ResultArrived(resultCode, intent);
-        }
+        root().sharedProcessBA.resultListeners.get(requestCode).ResultArrived(resultCode, intent);
     }
 
     // ---- exceptions ----
 
-    Exception lastException;
+    private Exception lastException;
 
     public void setLastException(Exception e) {
         root().lastException = e;
@@ -226,10 +208,6 @@ public class BA {
         if (value == Math.rint(value) && Math.abs(value) < 1e15)
             return Long.toString((long) value);
         return Double.toString(value);
-    }
-
-    public static String NumberToString(float value) {
-        return NumberToString((double) value);
     }
 
     public static String NumberToString(int value) {
@@ -259,22 +237,16 @@ public class BA {
     public static double ObjectToNumber(Object o) {
         if (o instanceof Number)
             return ((Number) o).doubleValue();
-        if (o instanceof Character)
-            return (Character) o;
-        if (o instanceof Boolean)
-            throw new NumberFormatException("Boolean is not a number");
-        return Double.parseDouble(String.valueOf(o).trim());
+        return Double.parseDouble(String.valueOf(o));
     }
 
     public static boolean ObjectToBoolean(Object o) {
         if (o instanceof Boolean)
             return (Boolean) o;
-        return Boolean.parseBoolean(String.valueOf(o).trim());
+        return Boolean.parseBoolean(String.valueOf(o));
     }
 
     public static char ObjectToChar(Object o) {
-        if (o instanceof Character)
-            return (Character) o;
         return String.valueOf(o).charAt(0);
     }
 
@@ -292,7 +264,6 @@ public class BA {
         return -1;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends Enum<T>> T getEnumFromString(Class<T> cls, String name) {
         return Enum.valueOf(cls, name);
     }
@@ -311,11 +282,10 @@ public class BA {
             if (!first)
                 sb.append(", ");
             first = false;
-            String name = f.getName();
             try {
-                sb.append(name).append('=').append(ObjectToString(f.get(o)));
+                sb.append(f.getName()).append('=').append(ObjectToString(f.get(o)));
             } catch (IllegalAccessException e) {
-                sb.append(name).append("=?");
+                throw new RuntimeException(e);
             }
         }
         return sb.append(']').toString();
@@ -325,7 +295,6 @@ public class BA {
 
     public abstract static class ResumableSub {
         public int state;
-        public boolean completed;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
@@ -352,24 +321,16 @@ public class BA {
             this.rs = rs;
             this.senderFilter = senderFilter;
         }
-
-        void resume(Object[] params) {
-            resumeSub(ba, rs, params);
-        }
     }
 
     /** Registers the sub to resume when the event is raised on this BA's process (from that sender, if one is given). */
     public void waitFor(String event, ResumableSub rs, Object senderFilter) {
-        HashMap<String, ArrayList<WaitingSub>> w = root().sharedProcessBA.waiting;
-        String key = event.toLowerCase(cul);
-        if (!w.containsKey(key))
-            w.put(key, new ArrayList<WaitingSub>());
-        w.get(key).add(new WaitingSub(this, rs, senderFilter));
+        root().sharedProcessBA.waiting.computeIfAbsent(event.toLowerCase(cul), k -> new ArrayList<WaitingSub>())
+                .add(new WaitingSub(this, rs, senderFilter));
     }
 
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
-        boolean isActivityPaused = true;
         final HashMap<String, ArrayList<WaitingSub>> waiting = new HashMap<String, ArrayList<WaitingSub>>();
         final ArrayList<IOnActivityResult> resultListeners = new ArrayList<IOnActivityResult>();
 

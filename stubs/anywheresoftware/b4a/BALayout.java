@@ -7,18 +7,12 @@ import android.view.ViewGroup;
 
 /** Places each child at the left, top, width and height (pixels) of its LayoutParams. */
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
 
+    /** Geometry here is in pixels already, so nothing uses the scale. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 
     @Override
@@ -35,12 +29,13 @@ public class BALayout extends ViewGroup {
         return MeasureSpec.makeMeasureSpec(Math.max(0, size), MeasureSpec.EXACTLY);
     }
 
-    private static LayoutParams params(View child) {
-        ViewGroup.LayoutParams p = child.getLayoutParams();
+    /** The view's LayoutParams, first made BALayout ones (of its fixed size, or empty) when they are not. */
+    public static LayoutParams params(View view) {
+        ViewGroup.LayoutParams p = view.getLayoutParams();
         if (p instanceof LayoutParams)
             return (LayoutParams) p;
         LayoutParams lp = new LayoutParams(0, 0, p == null ? 0 : Math.max(0, p.width), p == null ? 0 : Math.max(0, p.height));
-        child.setLayoutParams(lp);
+        view.setLayoutParams(lp);
         return lp;
     }
 

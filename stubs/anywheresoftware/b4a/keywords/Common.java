@@ -4,13 +4,18 @@ package anywheresoftware.b4a.keywords;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.objects.B4AException;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -18,14 +23,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Random;
-
-import anywheresoftware.b4a.B4AClass;
-import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.keywords.constants.DialogResponse;
-import anywheresoftware.b4a.objects.B4AException;
-import anywheresoftware.b4a.objects.collections.List;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class Common {
     public static final boolean True = true;
@@ -175,12 +172,8 @@ public class Common {
         ba.waitFor(event, rs, sender);
     }
 
-    public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
-        BA.handler.postDelayed(new Runnable() {
-            public void run() {
-                BA.resumeSub(ba, rs, null);
-            }
-        }, milliseconds);
+    public static void Sleep(BA ba, BA.ResumableSub rs, int milliseconds) {
+        BA.handler.postDelayed(() -> BA.resumeSub(ba, rs, null), milliseconds);
     }
 
     /** Starts an activity module (its class) or an intent from the current activity, else from the BA's context. */
@@ -216,74 +209,33 @@ public class Common {
 
     // ---- dialogs ----
 
-    private static final int UNANSWERED = Integer.MIN_VALUE;
-
     private static Activity activity(BA ba) {
         return ba.activityBA().activity;
-    }
-
-    /** Shows the dialog and waits for it; an unanswered (dismissed) dialog gives CANCEL. */
-    private static int showModal(AlertDialog dialog, final int[] result) {
-        Msgbox.showAndWait(dialog, new Msgbox.Answered() {
-            public boolean done() {
-                return result[0] != UNANSWERED;
-            }
-        });
-        return result[0] == UNANSWERED ? DialogResponse.CANCEL : result[0];
     }
 
     public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
         Msgbox2(message, title, "OK", "", "", null, ba);
     }
 
-    /** Buttons with empty text are left out; returns POSITIVE, NEGATIVE or CANCEL (the middle button). */
+    /** Buttons with empty text are left out; returns POSITIVE, NEGATIVE or CANCEL (the middle button, or no answer). */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Object icon, BA ba) {
-        final int[] result = {UNANSWERED};
-        DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface d, int which) {
-                result[0] = which;
-            }
-        };
-        AlertDialog.Builder b = new AlertDialog.Builder(activity(ba)).setTitle(title).setMessage(message);
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, l);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, l);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, l);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(activity(ba).getResources(), (Bitmap) icon));
-        return showModal(b.create(), result);
+        return new Msgbox.Answer().ask(new AlertDialog.Builder(activity(ba)).setTitle(title).setMessage(message), (Bitmap) icon, positive, cancel, negative);
     }
 
     /** Returns the chosen item's index, or CANCEL. */
     public static int InputList(List items, CharSequence title, int checkedItem, BA ba) {
-        final int[] result = {UNANSWERED};
         CharSequence[] texts = new CharSequence[items.getSize()];
         for (int i = 0; i < texts.length; i++)
             texts[i] = BA.ObjectToCharSequence(items.Get(i));
-        AlertDialog.Builder b = new AlertDialog.Builder(activity(ba)).setTitle(title)
-                .setSingleChoiceItems(texts, checkedItem, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface d, int which) {
-                        result[0] = which;
-                    }
-                });
-        return showModal(b.create(), result);
+        Msgbox.Answer a = new Msgbox.Answer();
+        return a.ask(new AlertDialog.Builder(activity(ba)).setTitle(title).setSingleChoiceItems(texts, checkedItem, a), null, "", "", "");
     }
 
     /** Shows the message without waiting; msgbox_result(result) is raised on the BA, the dialog being the sender. */
-    public static void MsgboxAsync(CharSequence message, CharSequence title, final BA ba) {
+    public static void MsgboxAsync(CharSequence message, CharSequence title, BA ba) {
         AlertDialog d = new AlertDialog.Builder(activity(ba)).setTitle(title).setMessage(message)
-                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        ba.raiseEvent(dialog, "msgbox_result", which);
-                    }
-                }).create();
-        d.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            public void onCancel(DialogInterface dialog) {
-                ba.raiseEvent(dialog, "msgbox_result", DialogResponse.CANCEL);
-            }
-        });
+                .setPositiveButton("OK", (dialog, which) -> ba.raiseEvent(dialog, "msgbox_result", which)).create();
+        d.setOnCancelListener(dialog -> ba.raiseEvent(dialog, "msgbox_result", DialogResponse.CANCEL));
         d.show();
     }
 

@@ -9,24 +9,11 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -37,12 +24,19 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ListViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
-import anywheresoftware.b4a.objects.ProgressBarWrapper;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.SeekBarWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import flm.b4a.ultimatelistview.UltimateListViewWrapper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * A layout is the JSON asset "name in lower case without .bal" + ".json": {"views": [view, ...]}, each view
@@ -62,7 +56,6 @@ public class LayoutBuilder {
         types.put("CheckBox", CompoundButtonWrapper.CheckBoxWrapper.class);
         types.put("Spinner", SpinnerWrapper.class);
         types.put("SeekBar", SeekBarWrapper.class);
-        types.put("ProgressBar", ProgressBarWrapper.class);
         types.put("ListView", ListViewWrapper.class);
     }
 
@@ -107,41 +100,28 @@ public class LayoutBuilder {
             JSONObject j = list.getJSONObject(i);
             String name = j.getString("name");
             String type = j.getString("type");
-            Object wrapper;
-            View v;
-            ViewGroup children = null;
-            ViewWrapper<?> hook = null;
+            ViewWrapper<?> w;
             if (type.equals("UltimateListView")) {
                 UltimateListViewWrapper u = new UltimateListViewWrapper();
                 u.Initialize(ba, (byte) 50, 10, "", name);
-                wrapper = u;
-                v = (View) u.getObject();
-            } else if (type.equals("ScrollView")) {
-                ScrollViewWrapper s = new ScrollViewWrapper();
-                s.Initialize(ba, dip(j.optDouble("panelHeight", 0), d));
-                wrapper = s;
-                v = s.getObject();
-                children = s.getPanel().getObject();
+                w = u;
             } else {
                 // Created without events, so setting the properties raises none; hooked after.
-                hook = (ViewWrapper<?>) types.get(type).getDeclaredConstructor().newInstance();
-                hook.getClass().getMethod("Initialize", BA.class, String.class).invoke(hook, ba, "");
-                wrapper = hook;
-                v = hook.getObject();
-                if (type.equals("Panel"))
-                    children = (ViewGroup) v;
+                w = (ViewWrapper<?>) types.get(type).getDeclaredConstructor().newInstance();
+                w.getClass().getMethod("Initialize", BA.class, String.class).invoke(w, ba, "");
             }
+            View v = w.getObject();
             setProperties(v, j, ba);
-            if (hook != null)
-                hook.innerInitialize(ba, name, true);
+            if (!(w instanceof UltimateListViewWrapper))
+                w.innerInitialize(ba, name, true);
             parent.addView(v, new BALayout.LayoutParams(dip(j.getDouble("left"), d), dip(j.getDouble("top"), d),
                     dip(j.getDouble("width"), d), dip(j.getDouble("height"), d)));
             ConcreteViewWrapper cw = new ConcreteViewWrapper();
             cw.setObject(v);
             views.put(name, new ViewWrapperAndAnchor(cw));
-            bind(ba, name, wrapper, v);
+            bind(ba, name, w);
             if (j.has("views"))
-                addViews(j.getJSONArray("views"), children, ba, d, views);
+                addViews(j.getJSONArray("views"), (ViewGroup) v, ba, d, views);
         }
     }
 
@@ -164,8 +144,6 @@ public class LayoutBuilder {
             v.setTag(j.getString("tag"));
         if (j.has("enabled"))
             v.setEnabled(j.getBoolean("enabled"));
-        if (j.has("visible"))
-            v.setVisibility(j.getBoolean("visible") ? View.VISIBLE : View.GONE);
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             if (j.has("inputType")) {
@@ -176,9 +154,6 @@ public class LayoutBuilder {
                         break;
                     case "DECIMAL_NUMBERS":
                         it = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED;
-                        break;
-                    case "PHONE":
-                        it = InputType.TYPE_CLASS_PHONE;
                         break;
                 }
                 t.setInputType(it);
@@ -196,14 +171,12 @@ public class LayoutBuilder {
             if (j.has("gravity")) {
                 int g = 0;
                 for (String part : j.getString("gravity").split("\\|"))
-                    g |= android.view.Gravity.class.getField(part.trim()).getInt(null);
+                    g |= android.view.Gravity.class.getField(part).getInt(null);
                 t.setGravity(g);
             }
             if (j.has("hint"))
                 ((EditText) t).setHint(j.getString("hint"));
         }
-        if (v instanceof CompoundButton && j.has("checked"))
-            ((CompoundButton) v).setChecked(j.getBoolean("checked"));
         if (v instanceof ProgressBar) {
             if (j.has("max"))
                 ((ProgressBar) v).setMax(j.getInt("max"));
@@ -212,25 +185,14 @@ public class LayoutBuilder {
         }
     }
 
-    /** Sets the module field _name: a class instance's, an activity's instance field or a module's static field. */
-    private static void bind(BA ba, String name, Object wrapper, View v) throws Exception {
+    /** Sets the field _name of the class instance, else of the activity, when it has one. */
+    private static void bind(BA ba, String name, ViewWrapper<?> wrapper) throws Exception {
         Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activityBA().activity;
-        Class<?> c = target != null ? target.getClass() : Class.forName(ba.className);
-        Field f;
         try {
-            f = c.getField("_" + name);
+            target.getClass().getField("_" + name).set(target, wrapper);
         } catch (NoSuchFieldException e) {
-            return;
+            // a view the module never names
         }
-        Object value = wrapper;
-        if (!f.getType().isInstance(wrapper)) {
-            if (!AbsObjectWrapper.class.isAssignableFrom(f.getType()))
-                return;
-            AbsObjectWrapper<?> w = (AbsObjectWrapper<?>) f.getType().getDeclaredConstructor().newInstance();
-            w.setObject(v);
-            value = w;
-        }
-        f.set(Modifier.isStatic(f.getModifiers()) ? null : target, value);
     }
 
     // ---- designer script helpers ----

@@ -8,16 +8,11 @@ import anywheresoftware.b4a.BA;
 
 public class CompoundButtonWrapper<T extends CompoundButton> extends ViewWrapper<T> {
     @Override
-    public void innerInitialize(final BA ba, String eventName, boolean keepOldObject) {
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        if (ba.subExists(this.eventName + "_checkedchange")) {
-            final String event = this.eventName + "_checkedchange";
-            getObject().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                public void onCheckedChanged(CompoundButton button, boolean checked) {
-                    ba.raiseEvent(button, event, checked);
-                }
-            });
-        }
+        String event = this.eventName + "_checkedchange";
+        if (ba.subExists(event))
+            getObject().setOnCheckedChangeListener((button, checked) -> ba.raiseEvent(button, event, checked));
     }
 
     public void setChecked(boolean checked) {

@@ -14,10 +14,10 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
     }
 
     @Override
-    public void innerInitialize(final BA ba, String eventName, boolean keepOldObject) {
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        if (ba.subExists(this.eventName + "_textchanged")) {
-            final String event = this.eventName + "_textchanged";
+        String event = this.eventName + "_textchanged";
+        if (ba.subExists(event)) {
             getObject().addTextChangedListener(new TextWatcher() {
                 private String old;
 

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
+
+import java.io.Serializable;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
     /** An empty uri means no data. */

@@ -10,9 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 import anywheresoftware.b4a.BA;
+
+import java.util.ArrayList;
 
 /** Items and layouts live in the ListView's adapter, so every wrapper of the same view shares them. */
 public class ListViewWrapper extends ViewWrapper<ListView> {

@@ -12,10 +12,10 @@ public class SeekBarWrapper extends ViewWrapper<SeekBar> {
     }
 
     @Override
-    public void innerInitialize(final BA ba, String eventName, boolean keepOldObject) {
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        if (ba.subExists(this.eventName + "_valuechanged")) {
-            final String event = this.eventName + "_valuechanged";
+        String event = this.eventName + "_valuechanged";
+        if (ba.subExists(event)) {
             getObject().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                     ba.raiseEvent(bar, event, progress, fromUser);

@@ -6,9 +6,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
-
 import anywheresoftware.b4a.BA;
+
+import java.util.ArrayList;
 
 public class ServiceHelper {
     public ServiceHelper(Service service) {

@@ -21,9 +21,10 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
     @Override
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        if (ba.subExists(this.eventName + "_itemclick")) {
+        String event = this.eventName + "_itemclick";
+        if (ba.subExists(event)) {
             getObject().ba = ba;
-            getObject().event = this.eventName + "_itemclick";
+            getObject().event = event;
         }
     }
 
@@ -63,7 +64,7 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
         BA ba;
         String event;
 
-        public B4ASpinner(Context context) {
+        private B4ASpinner(Context context) {
             super(context);
         }
 

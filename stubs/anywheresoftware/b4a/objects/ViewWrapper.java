@@ -20,37 +20,24 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     protected BA ba;
     protected String eventName;
 
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
-        final View v = getObject();
+        View v = getObject();
         if (v.getId() == View.NO_ID)
             v.setId(++lastId);
-        if (ba.subExists(this.eventName + "_click")) {
-            v.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View view) {
-                    ba.raiseEvent(view, ViewWrapper.this.eventName + "_click");
-                }
-            });
-        }
+        if (ba.subExists(this.eventName + "_click"))
+            v.setOnClickListener(view -> ba.raiseEvent(view, this.eventName + "_click"));
         if (ba.subExists(this.eventName + "_longclick")) {
-            v.setOnLongClickListener(new View.OnLongClickListener() {
-                public boolean onLongClick(View view) {
-                    ba.raiseEvent(view, ViewWrapper.this.eventName + "_longclick");
-                    return true;
-                }
+            v.setOnLongClickListener(view -> {
+                ba.raiseEvent(view, this.eventName + "_longclick");
+                return true;
             });
         }
     }
 
-    protected BALayout.LayoutParams params() {
-        View v = getObject();
-        ViewGroup.LayoutParams p = v.getLayoutParams();
-        if (p instanceof BALayout.LayoutParams)
-            return (BALayout.LayoutParams) p;
-        BALayout.LayoutParams lp = new BALayout.LayoutParams(0, 0, p == null ? 0 : Math.max(0, p.width), p == null ? 0 : Math.max(0, p.height));
-        v.setLayoutParams(lp);
-        return lp;
+    private BALayout.LayoutParams params() {
+        return BALayout.params(getObject());
     }
 
     public int getLeft() {
@@ -106,11 +93,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setTag(tag);
     }
 
-        public void setVisible(boolean visible) {
+    public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-        public void setEnabled(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
     }
 

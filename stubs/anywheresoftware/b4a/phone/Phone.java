@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.phone;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,11 +17,9 @@ import anywheresoftware.b4a.objects.streams.File;
 import java.util.ArrayList;
 
 public class Phone {
-    /** A secure setting such as "android_id", else a system setting of that name. */
+    /** A secure setting: the callers read "android_id". */
     public String GetSettings(String name) {
-        ContentResolver cr = BA.applicationContext.getContentResolver();
-        String value = Settings.Secure.getString(cr, name);
-        return value != null ? value : Settings.System.getString(cr, name);
+        return Settings.Secure.getString(BA.applicationContext.getContentResolver(), name);
     }
 
     public void HideKeyboard(ActivityWrapper activity) {
@@ -46,20 +43,18 @@ public class Phone {
             this.eventName = eventName.toLowerCase(BA.cul);
         }
 
-        public void Show(final BA ba, String mimeType, String title) {
+        public void Show(BA ba, String mimeType, String title) {
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.setType(mimeType);
             i.addCategory(Intent.CATEGORY_OPENABLE);
-            ba.startActivityForResult(new BA.IOnActivityResult() {
-                public void ResultArrived(int resultCode, Intent data) {
-                    Uri uri = data == null ? null : data.getData();
-                    if (resultCode != Activity.RESULT_OK || uri == null)
-                        ba.raiseEvent(ContentChooser.this, eventName + "_result", false, "", "");
-                    else if ("file".equals(uri.getScheme()))
-                        ba.raiseEvent(ContentChooser.this, eventName + "_result", true, new java.io.File(uri.getPath()).getParent(), uri.getLastPathSegment());
-                    else
-                        ba.raiseEvent(ContentChooser.this, eventName + "_result", true, File.ContentDir, uri.toString());
-                }
+            ba.startActivityForResult((resultCode, data) -> {
+                Uri uri = data == null ? null : data.getData();
+                if (resultCode != Activity.RESULT_OK || uri == null)
+                    ba.raiseEvent(this, eventName + "_result", false, "", "");
+                else if ("file".equals(uri.getScheme()))
+                    ba.raiseEvent(this, eventName + "_result", true, new java.io.File(uri.getPath()).getParent(), uri.getLastPathSegment());
+                else
+                    ba.raiseEvent(this, eventName + "_result", true, File.ContentDir, uri.toString());
             }, Intent.createChooser(i, title));
         }
     }

@@ -44,11 +44,8 @@ public class SQL {
 
     /** The first column of the first row, or null when there is no row. */
     public String ExecQuerySingleResult(String sql) {
-        Cursor c = db.rawQuery(sql, null);
-        try {
+        try (Cursor c = db.rawQuery(sql, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
-        } finally {
-            c.close();
         }
     }
 

@@ -2,7 +2,6 @@
 package com.maximus.id;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
@@ -14,16 +13,8 @@ public class id {
         CharSequence[] texts = new CharSequence[items.getSize()];
         for (int i = 0; i < texts.length; i++)
             texts[i] = BA.ObjectToCharSequence(items.Get(i));
-        int[] answer = {DialogInterface.BUTTON_NEUTRAL};
-        boolean[] answered = {false};
-        AlertDialog dialog = new AlertDialog.Builder(ba.activityBA().activity).setTitle(title)
-                .setItems(texts, (d, which) -> {
-                    answer[0] = which;
-                    answered[0] = true;
-                })
-                .setNeutralButton(android.R.string.cancel, (d, which) -> answered[0] = true)
-                .create();
-        Msgbox.showAndWait(dialog, () -> answered[0]);
-        return answer[0];
+        Msgbox.Answer a = new Msgbox.Answer();
+        return a.ask(new AlertDialog.Builder(ba.activityBA().activity).setTitle(title).setItems(texts, a)
+                .setNeutralButton(android.R.string.cancel, a), null, "", "", "");
     }
 }

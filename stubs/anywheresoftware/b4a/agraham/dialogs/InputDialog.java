@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
@@ -74,26 +73,11 @@ public class InputDialog {
         return response;
     }
 
-    static int show(Activity a, String message, String title, String positive, String cancel, String negative, Bitmap icon, View content) {
+    private static int show(Activity a, String message, String title, String positive, String cancel, String negative, Bitmap icon, View content) {
         AlertDialog.Builder b = new AlertDialog.Builder(a).setTitle(title).setView(content);
         if (message.length() > 0)
             b.setMessage(message);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(a.getResources(), icon));
-        int[] answer = {DialogInterface.BUTTON_NEUTRAL};
-        boolean[] answered = {false};
-        DialogInterface.OnClickListener l = (d, which) -> {
-            answer[0] = which;
-            answered[0] = true;
-        };
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, l);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, l);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, l);
-        Msgbox.showAndWait(b.create(), () -> answered[0]);
-        return answer[0];
+        return new Msgbox.Answer().ask(b, icon, positive, cancel, negative);
     }
 
     /** A date, month 1-12, picked with a DatePicker. */

@@ -7,7 +7,6 @@ import anywheresoftware.b4a.BA;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Comparator;
 
 public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
@@ -53,22 +52,16 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
     /** Sorts numbers by value and anything else as text. */
     public void Sort(boolean ascending) {
-        Comparator<Object> c = new Comparator<Object>() {
-            public int compare(Object a, Object b) {
-                return compareValues(a, b);
-            }
-        };
-        Collections.sort(getObject(), ascending ? c : Collections.reverseOrder(c));
+        sort(List::compareValues, ascending);
     }
 
     /** Sorts objects of a type by the value of one of their fields. */
-    public void SortType(final String fieldName, boolean ascending) {
-        Comparator<Object> c = new Comparator<Object>() {
-            public int compare(Object a, Object b) {
-                return compareValues(field(a, fieldName), field(b, fieldName));
-            }
-        };
-        Collections.sort(getObject(), ascending ? c : Collections.reverseOrder(c));
+    public void SortType(String fieldName, boolean ascending) {
+        sort((a, b) -> compareValues(field(a, fieldName), field(b, fieldName)), ascending);
+    }
+
+    private void sort(Comparator<Object> c, boolean ascending) {
+        getObject().sort(ascending ? c : c.reversed());
     }
 
     private static Object field(Object o, String name) {

@@ -67,11 +67,8 @@ public class CanvasWrapper {
     /** A bitmap decoded from a file, an asset or a chosen content URI. */
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
         private static Bitmap decode(String dir, String file, BitmapFactory.Options options) throws IOException {
-            InputStream in = File.OpenInput(dir, file).getObject();
-            try {
+            try (InputStream in = File.OpenInput(dir, file).getObject()) {
                 return BitmapFactory.decodeStream(in, null, options);
-            } finally {
-                in.close();
             }
         }
 

@@ -109,16 +109,8 @@ public class File {
     }
 
     public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
-        InputStream in = open(dirSource, fileSource);
-        try {
-            OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget));
-            try {
-                Copy2(in, out);
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
+        try (InputStream in = open(dirSource, fileSource); OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
+            Copy2(in, out);
         }
     }
 
@@ -134,19 +126,17 @@ public class File {
      * Copies on a background thread, then raises complete(success) on the BA's thread with the
      * returned object as Sender, for a WaitFor on it.
      */
-    public static Object CopyAsync(final BA ba, final String dirSource, final String fileSource, final String dirTarget, final String fileTarget) {
-        final Object sender = new Object();
-        new Thread(new Runnable() {
-            public void run() {
-                boolean success = true;
-                try {
-                    Copy(dirSource, fileSource, dirTarget, fileTarget);
-                } catch (Exception e) {
-                    ba.setLastException(e);
-                    success = false;
-                }
-                ba.raiseEventFromDifferentThread(sender, null, 0, "complete", false, new Object[]{success});
+    public static Object CopyAsync(BA ba, String dirSource, String fileSource, String dirTarget, String fileTarget) {
+        Object sender = new Object();
+        new Thread(() -> {
+            boolean success = true;
+            try {
+                Copy(dirSource, fileSource, dirTarget, fileTarget);
+            } catch (Exception e) {
+                ba.setLastException(e);
+                success = false;
             }
+            ba.raiseEventFromDifferentThread(sender, null, 0, "complete", false, new Object[] {success});
         }).start();
         return sender;
     }
@@ -156,11 +146,8 @@ public class File {
         StringBuilder sb = new StringBuilder();
         for (java.util.Map.Entry<Object, Object> e : map.getObject().entrySet())
             sb.append(escape(BA.ObjectToString(e.getKey()))).append('=').append(escape(BA.ObjectToString(e.getValue()))).append('\n');
-        OutputStream out = new FileOutputStream(new java.io.File(dir, file));
-        try {
+        try (OutputStream out = new FileOutputStream(new java.io.File(dir, file))) {
             out.write(sb.toString().getBytes(StandardCharsets.UTF_8));
-        } finally {
-            out.close();
         }
     }
 
@@ -185,7 +172,7 @@ public class File {
 
     /** Reads a file written by WriteMap; keys keep their order and every value comes back as a String. */
     public static Map ReadMap(String dir, String file) throws IOException {
-        final Map map = new Map();
+        Map map = new Map();
         map.Initialize();
         Properties reader = new Properties() {
             @Override
@@ -194,11 +181,8 @@ public class File {
                 return null;
             }
         };
-        InputStreamReader in = new InputStreamReader(open(dir, file), StandardCharsets.UTF_8);
-        try {
+        try (InputStreamReader in = new InputStreamReader(open(dir, file), StandardCharsets.UTF_8)) {
             reader.load(in);
-        } finally {
-            in.close();
         }
         return map;
     }
