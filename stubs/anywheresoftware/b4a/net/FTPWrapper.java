@@ -88,9 +88,12 @@ public class FTPWrapper {
     public Object DownloadFile(BA ba, String serverPath, boolean asciiFile, String dir, String fileName) {
         return submit(ba, "_downloadcompleted", serverPath, new Object[0], c -> {
             c.setFileType(asciiFile ? FTP.ASCII_FILE_TYPE : FTP.BINARY_FILE_TYPE);
-            try (OutputStream out = new FileOutputStream(new File(dir, fileName))) {
-                check(c, c.retrieveFile(serverPath, out));
+            InputStream served = c.retrieveFileStream(serverPath);
+            check(c, served != null); // the local file is only opened once the server sends it
+            try (InputStream in = served; OutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                in.transferTo(out);
             }
+            check(c, c.completePendingCommand());
             return new Object[0];
         });
     }

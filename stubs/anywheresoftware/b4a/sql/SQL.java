@@ -44,7 +44,12 @@ public class SQL {
 
     /** The first column of the first row, or null when there is no row. */
     public String ExecQuerySingleResult(String sql) {
-        try (Cursor c = db.rawQuery(sql, null)) {
+        return ExecQuerySingleResult2(sql, null);
+    }
+
+    /** The same, with the query's ? values. */
+    public String ExecQuerySingleResult2(String sql, String[] args) {
+        try (Cursor c = db.rawQuery(sql, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }

@@ -9027,14 +9027,14 @@ return anywheresoftware.b4a.keywords.Common.False;
 return anywheresoftware.b4a.keywords.Common.True;
 }
 /**
- * True when Android's ConnectivityManager reports a connected Wi-Fi network.
+ * True when Android's ConnectivityManager reports a connected network, Wi-Fi or mobile.
  */
 public static boolean  _comprobar_wifi_conectado(BA ba) throws Exception{
 android.net.ConnectivityManager _cm = null;
-android.net.NetworkInfo _wifi = null;
+android.net.NetworkInfo _red = null;
 _cm = (android.net.ConnectivityManager)(BA.applicationContext.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
-_wifi = _cm.getNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI);
-return _wifi!=null && _wifi.isConnected();
+_red = _cm.getActiveNetworkInfo();
+return _red!=null && _red.isConnected();
 }
 /**
  * Clears on every article of _lisarticulos the marks that _cargar_condiciones_del_cliente_en_lista
@@ -13370,9 +13370,9 @@ return anywheresoftware.b4a.keywords.Common.False;
 		// order.
 		nowdate = nowdate - _getthursdayofweekinticks(ba,anywheresoftware.b4a.keywords.Common.DateTime.DateParse("04/01/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(nowdate))));
 
-		// Both points are Thursdays, so the gap is a whole number of weeks. Example: same Thursday
-		// gives 0/7+1 = week 1, and 14 days later gives 14/7+1 = week 3.
-		return (int) (anywheresoftware.b4a.keywords.Common.Floor(nowdate / (double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay / 7 + 1));
+		// Both points are Thursdays, so the gap is a whole number of weeks, give or take a summer-time
+		// hour. Example: same Thursday gives 0/7+1 = week 1, and 14 days later gives 14/7+1 = week 3.
+		return (int) (anywheresoftware.b4a.keywords.Common.Round(nowdate / (double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay / 7 + 1));
 	}
 	public static String  _guardar_datos_pda(BA ba,int pda) throws Exception{
 _coger_id_pda(ba,pda);
@@ -17270,8 +17270,8 @@ return "";
 	        // and Redondeo. Tipo 3 and 4 are left out. Example: 10 + 5 + 0.02 + 20 - 0.01 = 35.01.
 	        _wrtitem.WriteLine(" SUMA TOTAL COBROS : " + anywheresoftware.b4a.keywords.Common.NumberFormat2((_aux4 + _aux1 + _aux5 + _aux2 + _aux3),1,_configtype.L_D_Totales,_configtype.L_D_Totales, false));
 	        if (b4xtranslate) {_wrtitem.Flush();}
-	        // The CASE has no ELSE, so N_Tipo is NULL for Tipo 3 and 4.
-	        _cursorinf = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql_ventas.ExecQuery("Select Tipo ,Importe ,Contador ,Recibo_ID ,Cliente_ID ,Entidad ,Vencimiento_Talon  ,Case tipo when 0 Then 'Efectivo' when 1 then 'Talon' when 2 then 'Redondeo' end as N_Tipo from cobros ")));
+	        // N_Tipo names every cobros.tipo, as the totals query of the sales summary does.
+	        _cursorinf = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql_ventas.ExecQuery("Select Tipo ,Importe ,Contador ,Recibo_ID ,Cliente_ID ,Entidad ,Vencimiento_Talon  ,Case tipo when 0 Then 'Efectivo' when 1 then 'Talon' when 2 then 'Redondeo' when 3 then 'Transferencia' when 4 then 'Tarjeta' end as N_Tipo from cobros ")));
 	                              
 	        if (_cursorinf.getRowCount() > 0) {
 	            _wrtitem.WriteLine("               DETALLE DE RECIBOS ");

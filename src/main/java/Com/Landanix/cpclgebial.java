@@ -623,7 +623,7 @@ _long_lotes = (int) (_codebbdd._configimprety.LongLote);
 _long_lotes = (int) (0);
  };
 if (_codebbdd._configimprety.cajasDocenas==0) {
-// This writes into the shared configuration, so the zero stays for later prints as well.
+// _imprimir_venta sets the width back from the stored settings before each document.
 _codebbdd._configimprety.long_CajasDocenas = (int) (0);
  };
 // The description takes whatever width the other columns leave, minus 2. For example, 80 columns
@@ -1969,9 +1969,11 @@ _lineas_totales = (int) (0);
 _aux_lineas_impresas = (int) (0);
 _hoja = (int) (0);
 _l_total_lineas = (int) (0);
+// Each document starts from the stored widths and line-discount setting, so the zeroing below, and
+// the boxes width in _imprimir_cliente, last for this document only.
+_codebbdd._coger_valores_decimales(getActivityBA());
+_codebbdd._configimprety.Impri_DtoLinea = (int) Double.parseDouble(_codebbdd._sql_configuracion.ExecQuerySingleResult2("Select Impri_DtoLinea from ConfigGEMPRE where ID = ?",new String[]{_codebbdd._confrutaty.Empresa_Actual}));
 if (_codebbdd._configimprety.ImpriReferencia!=1) {
-// Like the two settings below, this changes the shared configuration, and the change lasts beyond
-// this document.
 _codebbdd._configimprety.Long_Referencia = (int) (0);
  };
 if (_codebbdd._configimprety.ColumnasAncho<59) {

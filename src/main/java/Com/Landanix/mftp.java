@@ -705,6 +705,8 @@ state = 50;
 // Resetting to -1 matters because Activity_Resume runs on every resume. A later resume then
 // matches no branch and cannot repeat the download.
 parent._ftp_accion = (int) (-1);
+// The databases closed for the download are opened again, with the downloaded data if it replaced them.
+parent.mostCurrent._codebbdd._abrir_configpda(mostCurrent.activityBA);
 parent.mostCurrent._activity.Finish();
  if (true) break;
 

@@ -231,6 +231,19 @@ public class CodebbddDataTest {
     }
 
     @Test
+    public void weekNumberInSpanishSummerAndWinterTime() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Madrid"));
+        try {
+            assertEquals(27, codebbdd._conseguir_semana(ba, DateTime.DateParse("04/07/2024")));
+            assertEquals(42, codebbdd._conseguir_semana(ba, DateTime.DateParse("15/10/2025")));
+            assertEquals(3, codebbdd._conseguir_semana(ba, DateTime.DateParse("15/01/2024")));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void receiptsOfTheClientAndTheDaysCollectionsByPaymentType() throws Exception {
         exec(codebbdd._sql_global, "insert into EntregasACTA values (1, '10-12-2023', 21, 'Efectivo', 'Vendedor', 'Juan')");
         codebbdd._selecionar_type_clientes(ba, 1);
@@ -265,7 +278,7 @@ public class CodebbddDataTest {
                 + " Total_bruto, Total_Neto, Entrega, Tipo_Cobro) values (90, 1, '000001', 'Bar El Puerto S.L.', 'Bar El Puerto', 'A', 31, 0, 0, 10, 12.1, 12.1, 0)",
                 "insert into VentaCabePDA_Totales (VentaCabe_ID, iva_P, Recargo_P, Neto_IMP, Iva_IMP, Total_Neto) values (90, 21, 0, 10, 2.1, 12.1)",
                 "insert into VentasLineasPDA (VentaLinea_ID, VentaCabe_ID, Articulo_id, Referencia, Descripcion, Cantidad, Linea_Bruto) values (100, 90, 3, 'R3', 'Agua 1L', 4, 10)",
-                "insert into Cobros (Recibo_ID, Cliente_ID, Importe, Tipo, Numero, Nombre_cliente) values (1, 1, 20, 0, 'A-1001', ''), (2, 1, 30, 1, 'A-1007', '')",
+                "insert into Cobros (Recibo_ID, Cliente_ID, Importe, Tipo, Numero, Nombre_cliente) values (1, 1, 20, 0, 'A-1001', ''), (2, 1, 30, 1, 'A-1007', ''), (3, 1, 12.5, 3, 'A-1009', '')",
                 "insert into GastosPDA (Descripcion, Importe, Fecha) values ('Gasoil', 45.5, '15/01/2024')");
         StringBuilderWrapper sb = codebbdd._cabecera_html(ba, "Resumen del dia");
         String html = codebbdd._resumen_cobros_gastos_wv(ba, codebbdd._resumen_articulos_wv(ba, codebbdd._res_ventas_detalle_iva_wv(ba, sb))).ToString();
@@ -282,7 +295,7 @@ public class CodebbddDataTest {
         codebbdd._resumen_generarfichero_articulos(ba, false);
         assertTrue(text("Resumen_Ventas.txt").contains("A     1    10.00    12.10"));
         String cobros = text("Resumen_Cobros.txt");
-        for (String line : new String[]{" Efectivo : 20.00", " Total Efectivo : 32.10", " Total Talones : 30.00", "30.00 Talon 000001 Bar El Puerto",
+        for (String line : new String[]{" Efectivo : 20.00", " Total Efectivo : 32.10", " Total Talones : 30.00", "30.00 Talon 000001 Bar El Puerto", "12.50 Transferencia 000001 Bar El Puerto",
                 "12.10 Efectivo 000001 Bar El Puerto", "Gasoil 45.50 F: 15/01/2024", "Importe Recibos pendientes : 181.50", "Importe Venta pendiente : 0.00"})
             assertTrue(line, cobros.contains(line));
         assertTrue(text("Resumen_Articulos.txt").contains("R3  Agua 1L     4.00"));

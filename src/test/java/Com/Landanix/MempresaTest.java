@@ -301,6 +301,16 @@ public class MempresaTest {
             assertArrayEquals(before, Files.readAllBytes(local.toPath()));
 
             ftp.saveSettings(true, "clave");
+            // A file the server refuses leaves the company file as it was.
+            File kept = ftp.file("Empresa.kept");
+            Files.move(served.toPath(), kept.toPath());
+            AppHost.answer(null, BUTTON_POSITIVE);
+            download.performClick();
+            AppHost.answer(null, BUTTON_POSITIVE);
+            AppHost.idle();
+            assertTrue(dialogMessage().startsWith("Empresa.db no descargado"));
+            assertArrayEquals(before, Files.readAllBytes(local.toPath()));
+            Files.move(kept.toPath(), served.toPath());
             AppHost.answer(null, BUTTON_POSITIVE);
             download.performClick();
             AppHost.answer(null, BUTTON_POSITIVE);
@@ -336,12 +346,14 @@ public class MempresaTest {
     public void longTapOnTheLogoRefreshesTheCompanyFileThroughTheFtpScreen() throws Exception {
         mempresa e = open(app = AppHost.startApp());
         AppHost.answer(null, BUTTON_POSITIVE);
+        ConnectivityManager cm = (ConnectivityManager) e.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
         e._imgempesa.getObject().performLongClick();
         assertEquals("No tienes conexion wi-fi o móvil", dialogMessage());
         assertNull(started());
-        ConnectivityManager cm = (ConnectivityManager) e.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Mobile data, no Wi-Fi.
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         AppHost.answer(null, BUTTON_POSITIVE);
         e._imgempesa.getObject().performLongClick();
         assertEquals("Actualizar el fichero de Empresas", dialogMessage());

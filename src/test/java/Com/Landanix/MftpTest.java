@@ -7,16 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -27,21 +25,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** mftp's actions against an FTP server on this machine, and mconfigftp, the screen that sets it up. */
 @RunWith(RobolectricTestRunner.class)
 public class MftpTest {
     private TestFtp ftp;
+    private main app;
 
     @Before
     public void start() throws Exception {
-        AppHost.startApp();
+        app = AppHost.startApp();
         ftp = new TestFtp();
         ftp.saveSettings(true, "clave");
     }
@@ -78,10 +78,15 @@ public class MftpTest {
         return new File(codebbdd._confrutaty.Directorio_Maestros, name);
     }
 
-    private static void newDatabase(File f, String table) {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(f, null);
-        db.execSQL("create table " + table + " (id integer)");
+    /** Serves a copy of the local database, changed by the statements. */
+    private File serve(String name, String... statements) throws Exception {
+        File f = ftp.file(name);
+        Files.copy(maestros(name).toPath(), f.toPath());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        for (String s : statements)
+            db.execSQL(s);
         db.close();
+        return f;
     }
 
     private static int count(File f, String sql) {
@@ -153,14 +158,9 @@ public class MftpTest {
 
     @Test
     public void companyFileRefreshedFromTheCompaniesScreen() throws Exception {
-        File server = ftp.file("Empresa.db");
-        Files.copy(maestros("Empresa.db").toPath(), server.toPath());
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(server.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("update empresa set NOMBRE = 'Empresa Central' where ID = '00'");
-        db.close();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        serve("Empresa.db", "update empresa set NOMBRE = 'Empresa Central' where ID = '00'",
+                "insert into empresa (ID, NOMBRE) values ('01', 'Segunda SL')");
+        Files.copy(maestros("Gebilite00.db").toPath(), maestros("Gebilite01.db").toPath());
         // The companies screen was used before: it saved its panel.
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "EmpresaPanel.dat").toPath(), "a=0\n".getBytes());
         ActivityController<mempresa> screen = Robolectric.buildActivity(mempresa.class).setup();
@@ -173,13 +173,44 @@ public class MftpTest {
         screen.resume();
         AppHost.idle();
         assertTrue(shows(screen.get().getWindow().getDecorView(), "00 Empresa Central"));
+        // The refreshed list selects a company as before.
+        AppHost.answer(DialogInterface.BUTTON_POSITIVE);
+        AppHost.tapRow(AppHost.find(screen.get().getWindow().getDecorView(), ListView.class), 1, false);
+        assertTrue(screen.get().isFinishing());
+        assertEquals("01 Segunda SL", codebbdd._confrutaty.Empresa_Actual + " " + codebbdd._confrutaty.Empresa_Actual_Nombre);
+    }
+
+    /** The clients main's "Recibos" offers to choose from; the first is chosen. */
+    private String clientsInRecibos() {
+        RoboMenu menu = new RoboMenu(app);
+        app.onCreateOptionsMenu(menu);
+        String[] listed = new String[1];
+        AppHost.onNextDialog(d -> {
+            listed[0] = Arrays.toString(shadowOf((AlertDialog) d).getItems());
+            shadowOf((AlertDialog) d).clickOnItem(0);
+        });
+        menu.findMenuItem("Recibos").click();
+        AppHost.idle();
+        return listed[0];
+    }
+
+    @Test
+    public void theAppGoesOnWithTheDownloadedDataAfterADownloadAndARefusal() throws Exception {
+        File server = serve("Gebilite00.db", "update Clientes set Nombre = 'Descargado ' || Nombre");
+        run(10);
+        String listed = clientsInRecibos();
+        assertTrue(listed, listed.contains(" Descargado "));
+        server.delete();
+        run(10);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Gebilite00.db no descargado"));
+        assertEquals(listed, clientsInRecibos());
     }
 
     @Test
     public void eachDatabaseIsDownloadedAndReplaced() throws Exception {
         String[] names = {"Gebilite00.db", "Recibos00.db", "Factura00.db", "Stock00-1.db"};
         for (int i = 0; i < names.length; i++) {
-            newDatabase(ftp.file(names[i]), "Nueva");
+            serve(names[i], "create table Nueva (id integer)");
             run(10 * (i + 1));
             assertTrue(names[i], hasTable(maestros(names[i]), "Nueva"));
         }

@@ -219,6 +219,22 @@ public class PrintingTest {
     }
 
     @Test
+    public void columnsTickedAfterAPrintAreOnTheNextTicketAtTheirWidth() throws Exception {
+        Printer out = connected();
+        int id = sale();
+        printer._pclgebial._imprimir_venta();
+        int first = out.received().length();
+        mconfigimpresora s = AppHost.launch(mconfigimpresora.class);
+        s._chbreferencia.getObject().performClick();
+        s._chbconfimpre_cajasdocenas.getObject().performClick();
+        printer._pclgebial._imprimir_venta();
+        String t = out.received().substring(first);
+        assertTrue(t.contains("Refer Descripcion            Cajas    Doce.   Precio    Total\n"));
+        assertTrue(t.contains("B12   Cerveza lata          24.00   24.00    0.750    18.00\n"));
+        assertEquals("2", codebbdd._sql_ventas.ExecQuerySingleResult("SELECT Impreso FROM VentaCabePDA WHERE VentaCabe_ID = " + id));
+    }
+
+    @Test
     public void printsCollections() throws Exception {
         Printer out = connected();
         sale();
