@@ -8758,6 +8758,14 @@ _l_versionbbdd = "00000000";
 _l_ultima_actualizacion = "";
 _configtype.Pass_uso = "";
  };
+_coger_anchos_impresion(ba);
+return "";
+}
+/**
+ * The printer's column widths, from the decimals _coger_valores_decimales loaded. Each ticket
+ * starts from them.
+ */
+public static String _coger_anchos_impresion(BA ba) throws Exception{
 _configimprety.Long_Referencia = 5;
 _configimprety.Long_Referencia = 6;
 if (_configtype.L_D_Cantidad==0) { 

@@ -1971,7 +1971,7 @@ _hoja = (int) (0);
 _l_total_lineas = (int) (0);
 // Each document starts from the stored widths and line-discount setting, so the zeroing below, and
 // the boxes width in _imprimir_cliente, last for this document only.
-_codebbdd._coger_valores_decimales(getActivityBA());
+_codebbdd._coger_anchos_impresion(getActivityBA());
 _codebbdd._configimprety.Impri_DtoLinea = (int) Double.parseDouble(_codebbdd._sql_configuracion.ExecQuerySingleResult2("Select Impri_DtoLinea from ConfigGEMPRE where ID = ?",new String[]{_codebbdd._confrutaty.Empresa_Actual}));
 if (_codebbdd._configimprety.ImpriReferencia!=1) {
 _codebbdd._configimprety.Long_Referencia = (int) (0);
