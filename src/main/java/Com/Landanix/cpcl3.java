@@ -210,7 +210,7 @@ _buffer[_pos] = _byte2;
 _pos = (int) (_pos+1);
 {
 final int step68 = 1;
-final int limit68 = (int) (_imagewidth-(2*_height+1));
+final int limit68 = (int) (_imagewidth-3);
 for (_i = (int) (0); (step68 > 0 && _i <= limit68) || (step68 < 0 && _i >= limit68); _i = ((int)(0 + _i + step68))) {
 _buffer[_pos] = (byte) (0);
 _pos = (int) (_pos+1);
