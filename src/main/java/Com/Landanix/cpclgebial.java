@@ -460,6 +460,8 @@ _writeline(_cliente);
  }else if(_codebbdd._configimprety.TipoImpresora==2) { 
 _activar_tamanyo_doble();
 _writeline(_cliente);
+ }else {
+_writeline(_cliente);
  };
 if (_codebbdd._configimprety.TipoImpresora==1 && _codebbdd._configimprety.ColumnasAncho>32) { 
 _desactivar_expandida();

@@ -216,6 +216,12 @@ public class PrintingTest {
         assertTrue(t.contains("Descr    Cajas    Doce.   Precio    Total\n"));
         assertTrue(t.contains("\nCaja     2.00    2.00    1.500     3.00\n"));
         assertTrue(t.contains("\n                    RECIBI CONFORME\n"));
+        // A narrow thermal printer prints the client's name plain.
+        codebbdd._configimprety.TipoImpresora = 1;
+        codebbdd._configimprety.ColumnasAncho = 32;
+        codebbdd._configimprety.cajasDocenas = 0;
+        printer._pclgebial._imprimir_venta();
+        assertTrue(out.received().substring(t.length()).contains("Bar El Puerto S.L.\n"));
     }
 
     @Test
