@@ -24,8 +24,8 @@ views.get("label1").vw.setHeight((int)(0d + height*1.0));
 views.get("label2").vw.setHeight((int)(0d + height*1.0));
 views.get("label3").vw.setHeight((int)(0d + height*1.0));
 views.get("label4").vw.setHeight((int)(0d + height*1.0));
-// Only the image's width was read by the labels, so moving it to the left edge last doesn't shift
+// Only the image's width was read by the labels, so keeping it at the right edge last doesn't shift
 // them.
-views.get("imageview").vw.setLeft((int)(0d + 0));
+views.get("imageview").vw.setLeft((int)(0d + width*1.0 - views.get("imageview").vw.getWidth()));
 }
 }
