@@ -41,7 +41,7 @@ cvs.get("lblventasimporte").vw.setLeft((int)((width * 1) - cvs.get("lblventasimp
 cvs.get("lblventasimporte_c").vw.setLeft((int)((cvs.get("lblventasimporte").vw.getLeft()) - (scale * 2d) - cvs.get("lblventasimporte_c").vw.getWidth()));
 // This runs after btt_ventascompartir was placed from this button's chained left, so that
 // placement keeps the earlier value.
-cvs.get("btt_anyadirventa").vw.setLeft((int)((0)));
+cvs.get("btt_anyadirventa").vw.setLeft((int)((cvs.get("btt_enviarventas").vw.getLeft()) - cvs.get("btt_anyadirventa").vw.getWidth()));
 cvs.get("ulv_ventas").vw.setLeft((int)(0));
 cvs.get("ulv_ventas").vw.setWidth((int)((width * 1) - (0)));
 // The list fills the gap between panelventas and the totals panel, with 2*scale on each side. For
