@@ -380,7 +380,11 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // success, marks them linked.
 if (_userclosed) { 
 mostCurrent._mftp._ftpty.direccionIP = mostCurrent._et_dominio.getText();
+try {
 mostCurrent._mftp._ftpty.puerto = (int)(Double.parseDouble(mostCurrent._edt_puerto.getText()));
+} catch (NumberFormatException e) {
+// Keep the previously stored port when the field is empty or not numeric.
+}
 mostCurrent._mftp._ftpty.Usuario = mostCurrent._et_usuario.getText();
 mostCurrent._mftp._ftpty.pass = mostCurrent._et_password.getText();
 mostCurrent._mftp._ftpty.directorio = mostCurrent._et_directorio.getText();

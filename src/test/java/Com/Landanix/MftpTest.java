@@ -139,6 +139,16 @@ public class MftpTest {
         assertEquals("Enlazado con el servidor FTP", message[0]);
         String config = config();
         assertTrue(config, config.contains("Enlazado=true") && config.contains("Puerto=" + ftp.port) && config.contains("pass=clave"));
+        // Closed with the port field cleared, the screen keeps the stored port.
+        screen = Robolectric.buildActivity(mconfigftp.class).setup();
+        AppHost.idle();
+        type(screen.get()._edt_puerto, "");
+        message = answerWhenShown(DialogInterface.BUTTON_POSITIVE);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        m = (mftp) AppHost.followStarted();
+        AppHost.idleUntil(m::isFinishing);
+        assertEquals("Enlazado con el servidor FTP", message[0]);
     }
 
     @Test
