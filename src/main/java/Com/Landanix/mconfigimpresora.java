@@ -635,6 +635,7 @@ mostCurrent._lbl_esperaentrelineas.setText(BA.ObjectToCharSequence(mostCurrent._
 mostCurrent._sbar_esperaentrelineas.setValue(mostCurrent._codebbdd._configimprety.Tiempo_Espera);
 mostCurrent._et_caducidad.setText(BA.ObjectToCharSequence(mostCurrent._codebbdd._configimprety.Caducidad_Texto));
 mostCurrent._chb_lote.setChecked(mostCurrent._codebbdd._configimprety.Imp_Lote==1);
+mostCurrent._chb_descripcion1linea.setChecked(mostCurrent._codebbdd._configimprety.Imp_Descp_LineaCompleta==1);
 mostCurrent._spnn_tipoconexion.Clear();
 mostCurrent._spnn_tipoconexion.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Todos","Usar emparejados"}));
 // Modo_Conectar indexes the two-entry list, so the valid range is 0 to 1.

@@ -103,8 +103,12 @@ public class MconfigimpresoraTest {
         AppHost.startApp();
         mconfigimpresora s = AppHost.launch(mconfigimpresora.class);
         s._chbconfimpre_recibiconforme.getObject().performClick();
+        s._chb_descripcion1linea.getObject().performClick();
         assertEquals("0", stored().get("RecibiConforme"));
-        assertFalse(reopen()._chbconfimpre_recibiconforme.getObject().isChecked());
+        assertEquals("1", stored().get("Imp_Descp_LineaCompleta"));
+        s = reopen();
+        assertFalse(s._chbconfimpre_recibiconforme.getObject().isChecked());
+        assertTrue(s._chb_descripcion1linea.getObject().isChecked());
     }
 
     @Test
