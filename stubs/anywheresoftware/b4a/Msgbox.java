@@ -32,7 +32,8 @@ public class Msgbox {
 
         /**
          * Adds the icon and the buttons whose text is not empty (cancel is the neutral one), shows the
-         * dialog and waits: returns the tapped button's code or item's index, else BUTTON_NEUTRAL (cancel).
+         * dialog and waits: returns the tapped button's code or item's index, else BUTTON_NEUTRAL (cancel,
+         * as Back gives).
          */
         public int ask(AlertDialog.Builder b, Bitmap icon, String positive, String cancel, String negative) {
             if (icon != null)
@@ -46,7 +47,7 @@ public class Msgbox {
             Dialog dialog = b.create();
             Dialog previous = visible;
             visible = dialog;
-            dialog.setCancelable(false);
+            dialog.setOnCancelListener(d -> given = true);
             dialog.show();
             try {
                 waitForTap();

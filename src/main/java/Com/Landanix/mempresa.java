@@ -1041,8 +1041,8 @@ return "";
 public static String  _imv_bajardatos_click() throws Exception{
 int _resultado = 0;
 _resultado = Common.Msgbox2(BA.ObjectToCharSequence("Traer los datos maestros de la empresa"),BA.ObjectToCharSequence("INFORMACION"),"Si","","No",mostCurrent._codebbdd._bmp_landanix.getObject(),mostCurrent.activityBA);
-// Only an explicit NEGATIVE answer stops here; any other response goes on to the download.
-if (_resultado==DialogResponse.NEGATIVE) { 
+// Any answer other than POSITIVE stops here; only a confirmed answer goes on to the download.
+if (_resultado!=DialogResponse.POSITIVE) { 
 return "";};
 // The empty company argument means a completed download only shows the message and selects
 // nothing.

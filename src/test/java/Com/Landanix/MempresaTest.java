@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -301,6 +302,11 @@ public class MempresaTest {
             assertArrayEquals(before, Files.readAllBytes(local.toPath()));
 
             ftp.saveSettings(true, "clave");
+            // Back on the confirmation downloads nothing.
+            AppHost.onNextDialog(Dialog::cancel);
+            download.performClick();
+            Thread.sleep(500);
+            assertArrayEquals(before, Files.readAllBytes(local.toPath()));
             // A file the server refuses leaves the company file as it was.
             File kept = ftp.file("Empresa.kept");
             Files.move(served.toPath(), kept.toPath());
