@@ -2870,13 +2870,13 @@ return "";
         // with Disponible 100, Venta_Hoy 40 and Uds_Agrupacion 12, the result is 5.0.
         if (_ventaty.Cliente_ID > 0 && _configpdaty.Tipo_Control_Stocks > 0) {
             double disponible = (_articuloty.Disponible - _articuloty.Venta_Hoy) / _articuloty.Uds_Agrupacion;
-            // Mode 1 warns and lets the user go on. Only the "No" answer (-2) stops the line; any
-            // other answer continues. Mode 2 always refuses when stock is short.
+            // Mode 1 warns and lets the user go on. Only the "Si" answer continues; "No" or Back
+            // stops the line. Mode 2 always refuses when stock is short.
             if (_configpdaty.Tipo_Control_Stocks == 1) {
                 if (disponible < Cantidad) {
                     int _choose_iter = Common.Msgbox2(BA.ObjectToCharSequence("No hay stock del articulo" + "\n" + "Venta : " + Common.NumberFormat2(Cantidad, 1, _configtype.L_D_Totales, _configtype.L_D_Totales, false) + "\n" + "Hay Disponibles : " + Common.NumberFormat2(disponible, 1, _configtype.L_D_Totales, _configtype.L_D_Totales, false) + "\n" + "Continuar S/N."), BA.ObjectToCharSequence("INFORMACION"), "Si", "", "No", _bmp_landanix.getObject(), ba);
                     DialogResponse response = Common.DialogResponse;
-                    if (_choose_iter == -2) {
+                    if (_choose_iter != DialogResponse.POSITIVE) {
                         linea.VentaCabe_ID = -2;
                         return linea;
                     }

@@ -3,6 +3,7 @@ package Com.Landanix;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 
 import org.junit.Test;
@@ -206,6 +207,10 @@ public class CodebbddSalesTest {
         line(ba, 2, -1);
         line(ba, 2, 4);
         line(ba, 2, 3);
+        // Where short stock only warns, Back on the warning adds nothing.
+        codebbdd._configpdaty.Tipo_Control_Stocks = 1;
+        AppHost.onNextDialog(Dialog::cancel);
+        line(ba, 2, 1);
         assertEquals("2|3", q(codebbdd._sql_ventas, "select Articulo_id, Cantidad from VentasLineasPDA"));
         assertEquals("[VentaCabeID es 0 no se puede continuar añadiendo el articulo, No se permiten cantidades en negativo\nAccion abortada,"
             + " No hay stock del articulo\nDisponibles : 3.00\nNo se añade el articulo a la venta]", said.toString());
