@@ -2854,7 +2854,6 @@ return "";
     public static _tylineasventa _anyadir_lineaventa(BA ba, int Ventacabes, double Cantidad, int descuento_id) throws Exception {
         _tylineasventa linea = new _tylineasventa();
         linea.Initialize();
-        SQL.CursorWrapper cr = new SQL.CursorWrapper();
         if (_ventaty.ventacabe_ID == 0) {
             Common.Msgbox(BA.ObjectToCharSequence("VentaCabeID es 0 no se puede continuar añadiendo el articulo"), BA.ObjectToCharSequence("INFORMACION"), ba);
             linea.VentaCabe_ID = -2;
@@ -2875,7 +2874,6 @@ return "";
             if (_configpdaty.Tipo_Control_Stocks == 1) {
                 if (disponible < Cantidad) {
                     int _choose_iter = Common.Msgbox2(BA.ObjectToCharSequence("No hay stock del articulo" + "\n" + "Venta : " + Common.NumberFormat2(Cantidad, 1, _configtype.L_D_Totales, _configtype.L_D_Totales, false) + "\n" + "Hay Disponibles : " + Common.NumberFormat2(disponible, 1, _configtype.L_D_Totales, _configtype.L_D_Totales, false) + "\n" + "Continuar S/N."), BA.ObjectToCharSequence("INFORMACION"), "Si", "", "No", _bmp_landanix.getObject(), ba);
-                    DialogResponse response = Common.DialogResponse;
                     if (_choose_iter != DialogResponse.POSITIVE) {
                         linea.VentaCabe_ID = -2;
                         return linea;
@@ -3062,7 +3060,6 @@ return "";
         // Runs only when all three IDs are zero, so the query looks for Detall = 0 and compares
         // the raw Cantidad, not units.
         if (linea.PrecioFijo_ID == 0 && linea.Descuento_ID == 0 && linea.Promocion_ID == 0) {
-            double cant_control2 = _articuloty.Uds_Agrupacion;
             SQL.CursorWrapper cur_pfijo_art4 = new SQL.CursorWrapper();
             cur_pfijo_art4 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql_global.ExecQuery("Select * from Descuentos_Porc where Detall = " + BA.NumberToString(linea.Descuento_ID) + " and " + BA.NumberToString(Cantidad) + " between Desde and Hasta "));
             if (cur_pfijo_art4.getRowCount() > 0) {
@@ -3180,7 +3177,6 @@ return "";
             Reg.Put("PESO_FIJO", 0);
         }
         li.Add(Reg.getObject());
-        dbutils dbutils_x = mostCurrent._dbutils;
         dbutils._insertmaps(ba, _sql_ventas, "VentasLineasPDA", li);
         linea.VentaLinea_ID = _contadoresty.lineas;
         // The newest line goes first, and the sale's line count is the list size.
@@ -5887,8 +5883,6 @@ return "";
      */
     public static String _calcular_total_venta_nuevo_3(BA ba, int _ventacabe_id) throws Exception {
         _sql_ventas.ExecNonQuery("Delete from VentaCabePDA_Totales where VentaCabe_ID = " + BA.NumberToString(_ventacabe_id));
-        new SQL.CursorWrapper();
-        new SQL.CursorWrapper();
         SQL.CursorWrapper _c = null;
         SQL.CursorWrapper _c2 = null;
         _c = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql_ventas.ExecQuery("Select facturado as facturado ,Impuestos ,Dto_1, Facturar_Envases ,Tiene_Recargo, Retencion  from ventacabePda where ventacabe_ID = " + BA.NumberToString(_ventacabe_id)));
@@ -5900,7 +5894,6 @@ return "";
         int _tiene_recargo = _c.GetInt("Tiene_Recargo");
         int _facturado = _c.GetInt("facturado");
         int _facturar_envases = _c.GetInt("Facturar_Envases");
-        double _retencionpda = _c.GetDouble("Retencion");
         double _dto_1 = _c.GetDouble("Dto_1");
         if (_facturado == 1) {
             return "";
@@ -13695,8 +13688,6 @@ pnl_panelgrande.AddView((android.view.View)(lbl_texto.getObject()),anywheresoftw
 anywheresoftware.b4a.agraham.reflection.Reflection pac = new anywheresoftware.b4a.agraham.reflection.Reflection();
 pac.Target = lbl_texto.getObject();
 int altotexto = (int) (BA.ObjectToNumber(pac.RunMethod("getMeasuredHeight")));
-int ancho_imagenes = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
-int alto_imagenes = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
 // filas is the height of one cell and columnas the width of one cell, each an eighth of the free
 // area, truncated to whole pixels. Both must be positive, or the loops below never advance.
 int filas = (int) ((pnl_panelgrande.getHeight()-altotexto)/(double)8);
