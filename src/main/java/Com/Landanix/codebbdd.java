@@ -10776,79 +10776,79 @@ return "";
             // The cursor starts before the first row, so it must be positioned before any Get
             // call.
             csrConfiguracion.setPosition(0);
-            codebbdd._configimprety.TipoImpresora = (int)(double)csrConfiguracion.GetInt("TipoImpresora");
-            codebbdd._configimprety.Preguntar_AntesImprimir = (int)csrConfiguracion.GetInt("Preguntar_AntesImprimir");
-            codebbdd._configimprety.ImpriCabecera = (int)(double)csrConfiguracion.GetInt("ImpriCabecera");
-            codebbdd._configimprety.LineasCabe = (int)(double)csrConfiguracion.GetInt("LineasCabe");
-            codebbdd._configimprety.ColumnasAncho = (int)(double)csrConfiguracion.GetInt("ColumnasAncho");
-            codebbdd._configimprety.ColumnasAnchoCabecera = (int)(double)csrConfiguracion.GetInt("ColumnasAnchoCabecera");
-            codebbdd._configimprety.LineasPie = (int)(double)csrConfiguracion.GetInt("LineasPie");
-            codebbdd._configimprety.LineasArti = (int)(double)csrConfiguracion.GetInt("LineasArti");
-            codebbdd._configimprety.ImpriReferencia = (int)(double)csrConfiguracion.GetInt("ImpriReferencia");
-            codebbdd._configimprety.ImpriCantiCero = (int)(double)csrConfiguracion.GetInt("ImpriCantiCero");
-            codebbdd._configimprety.LoteSemana = (int)(double)csrConfiguracion.GetInt("LoteSemana");
-            codebbdd._configimprety.ConsuPrefere = (int)(double)csrConfiguracion.GetInt("ConsuPrefere");
-            codebbdd._configimprety.cajasDocenas = (int)(double)csrConfiguracion.GetInt("cajasDocenas");
-              codebbdd._configimprety.RecibiConforme = (int)(double)csrConfiguracion.GetInt("RecibiConforme");
-              codebbdd._configimprety.Modo_Conectar = (int)(double)csrConfiguracion.GetInt("Modo_Conect_Imprimir");
-              codebbdd._configimprety.Segundos_Bluetooth = (int)(double)csrConfiguracion.GetInt("Segundos_Bluetooth");
-              codebbdd._configimprety.Impri_DtoLinea = (int)(double)csrConfiguracion.GetInt("Impri_DtoLinea");
-              codebbdd._configimprety.Impri_FHoraModi = (int)(double)csrConfiguracion.GetInt("Impri_FHoraModi");
-              codebbdd._configimprety.Imp_PagadoPendiente = (int)(double)csrConfiguracion.GetInt("Imp_PagadoPendiente");
-              codebbdd._configimprety.Totales_expandida = (int) csrConfiguracion.GetInt("Totales_expandida");
+            codebbdd._configimprety.TipoImpresora = csrConfiguracion.GetInt("TipoImpresora");
+            codebbdd._configimprety.Preguntar_AntesImprimir = csrConfiguracion.GetInt("Preguntar_AntesImprimir");
+            codebbdd._configimprety.ImpriCabecera = csrConfiguracion.GetInt("ImpriCabecera");
+            codebbdd._configimprety.LineasCabe = csrConfiguracion.GetInt("LineasCabe");
+            codebbdd._configimprety.ColumnasAncho = csrConfiguracion.GetInt("ColumnasAncho");
+            codebbdd._configimprety.ColumnasAnchoCabecera = csrConfiguracion.GetInt("ColumnasAnchoCabecera");
+            codebbdd._configimprety.LineasPie = csrConfiguracion.GetInt("LineasPie");
+            codebbdd._configimprety.LineasArti = csrConfiguracion.GetInt("LineasArti");
+            codebbdd._configimprety.ImpriReferencia = csrConfiguracion.GetInt("ImpriReferencia");
+            codebbdd._configimprety.ImpriCantiCero = csrConfiguracion.GetInt("ImpriCantiCero");
+            codebbdd._configimprety.LoteSemana = csrConfiguracion.GetInt("LoteSemana");
+            codebbdd._configimprety.ConsuPrefere = csrConfiguracion.GetInt("ConsuPrefere");
+            codebbdd._configimprety.cajasDocenas = csrConfiguracion.GetInt("cajasDocenas");
+              codebbdd._configimprety.RecibiConforme = csrConfiguracion.GetInt("RecibiConforme");
+              codebbdd._configimprety.Modo_Conectar = csrConfiguracion.GetInt("Modo_Conect_Imprimir");
+              codebbdd._configimprety.Segundos_Bluetooth = csrConfiguracion.GetInt("Segundos_Bluetooth");
+              codebbdd._configimprety.Impri_DtoLinea = csrConfiguracion.GetInt("Impri_DtoLinea");
+              codebbdd._configimprety.Impri_FHoraModi = csrConfiguracion.GetInt("Impri_FHoraModi");
+              codebbdd._configimprety.Imp_PagadoPendiente = csrConfiguracion.GetInt("Imp_PagadoPendiente");
+              codebbdd._configimprety.Totales_expandida = csrConfiguracion.GetInt("Totales_expandida");
 
-              codebbdd._configimprety.Nombre_O_NComercial = (int)(double)csrConfiguracion.GetInt("Nombre_O_NComercial");
-              codebbdd._configimprety.imp_codClie = (int)(double)csrConfiguracion.GetInt("Impr_CodClie");
-              codebbdd._configimprety.LongLote = (int)(double)csrConfiguracion.GetInt("LongLote");
+              codebbdd._configimprety.Nombre_O_NComercial = csrConfiguracion.GetInt("Nombre_O_NComercial");
+              codebbdd._configimprety.imp_codClie = csrConfiguracion.GetInt("Impr_CodClie");
+              codebbdd._configimprety.LongLote = csrConfiguracion.GetInt("LongLote");
             // A stored LongLote of 0 is read as 10, the same value a new row gets.
             if (codebbdd._configimprety.LongLote == 0)  {
                 codebbdd._configimprety.LongLote = 10;
                 }
-            codebbdd._configimprety.Tiempo_Espera = (int)(double)csrConfiguracion.GetInt("Tiempo_Espera");
-            codebbdd._configimprety.Imp_Caducidad = (int)(double)csrConfiguracion.GetInt("Imp_Caducidad");
-            codebbdd._configimprety.Imp_Observaciones = (int)(double)csrConfiguracion.GetInt("Imp_Observaciones");
-            codebbdd._configimprety.Imp_Observaciones_documento = (int)(double)csrConfiguracion.GetInt("Imp_Observaciones_documento");
+            codebbdd._configimprety.Tiempo_Espera = csrConfiguracion.GetInt("Tiempo_Espera");
+            codebbdd._configimprety.Imp_Caducidad = csrConfiguracion.GetInt("Imp_Caducidad");
+            codebbdd._configimprety.Imp_Observaciones = csrConfiguracion.GetInt("Imp_Observaciones");
+            codebbdd._configimprety.Imp_Observaciones_documento = csrConfiguracion.GetInt("Imp_Observaciones_documento");
 
-            codebbdd._configimprety.Imp_TemFrio = (int)(double)csrConfiguracion.GetInt("Imp_TemFrio");
-              codebbdd._configimprety.Pedir_Copia = (int)(double)csrConfiguracion.GetInt("Pedir_Copia");
+            codebbdd._configimprety.Imp_TemFrio = csrConfiguracion.GetInt("Imp_TemFrio");
+              codebbdd._configimprety.Pedir_Copia = csrConfiguracion.GetInt("Pedir_Copia");
 
-              codebbdd._configimprety.impr_LogoImpresora = (int)(double)csrConfiguracion.GetInt("impr_LogoImpresora");
-              codebbdd._configimprety.Imp_Lote = (int)(double)csrConfiguracion.GetInt("Imp_Lote");
-              codebbdd._configimprety.Imp_Descp_LineaCompleta = (int)(double)csrConfiguracion.GetInt("Imp_Descp_LineaCompleta");
+              codebbdd._configimprety.impr_LogoImpresora = csrConfiguracion.GetInt("impr_LogoImpresora");
+              codebbdd._configimprety.Imp_Lote = csrConfiguracion.GetInt("Imp_Lote");
+              codebbdd._configimprety.Imp_Descp_LineaCompleta = csrConfiguracion.GetInt("Imp_Descp_LineaCompleta");
               codebbdd._configimprety.Caducidad_Texto = csrConfiguracion.GetString("Caducidad_texto");
-              codebbdd._configtype.NuevoArti_I = (int)(double)csrConfiguracion.GetInt("NuevoArti_I");
-              codebbdd._configtype.Tipo_Eliminar_Linea_Venta = (int)(double)csrConfiguracion.GetInt("Tipo_Eliminar_Linea_Venta");
-              codebbdd._configtype.OrdenHistorico_I = (int)(double)csrConfiguracion.GetInt("OrdenHistorico_I");
+              codebbdd._configtype.NuevoArti_I = csrConfiguracion.GetInt("NuevoArti_I");
+              codebbdd._configtype.Tipo_Eliminar_Linea_Venta = csrConfiguracion.GetInt("Tipo_Eliminar_Linea_Venta");
+              codebbdd._configtype.OrdenHistorico_I = csrConfiguracion.GetInt("OrdenHistorico_I");
               // These texts and the list position are reset on every load rather than read from
               // the table.
               codebbdd._configtype.Guardar_Texto_Arti = "";
               codebbdd._configtype.Guardar_Texto_Cliente = "";
               codebbdd._configtype.Posi_Cliente_ulv = 0;
-              codebbdd._configtype.PDA_ID = (int)(double)csrConfiguracion.GetInt("PDA_ID");
+              codebbdd._configtype.PDA_ID = csrConfiguracion.GetInt("PDA_ID");
 
-              codebbdd._configtype.TipoListaClientes = (int)(double)csrConfiguracion.GetInt("TipoListaClientes");
+              codebbdd._configtype.TipoListaClientes = csrConfiguracion.GetInt("TipoListaClientes");
               // TipoConexion is always 0 in memory; the stored column is not read.
               codebbdd._configtype.TipoConexion = 0;
 
-              codebbdd._configtype.NumeroFactura = (int)(double)csrConfiguracion.GetInt("NumeroFactura");
-              codebbdd._configtype.NPresupuesto = (int)(double)csrConfiguracion.GetInt("NPresupuesto");
+              codebbdd._configtype.NumeroFactura = csrConfiguracion.GetInt("NumeroFactura");
+              codebbdd._configtype.NPresupuesto = csrConfiguracion.GetInt("NPresupuesto");
 
-              codebbdd._configtype.Teclado_Numerico = (int)(double)csrConfiguracion.GetInt("Teclado_Numerico");
-              codebbdd._configtype.Aumentar_letra = (int)csrConfiguracion.GetInt("Aumentar_letra");
+              codebbdd._configtype.Teclado_Numerico = csrConfiguracion.GetInt("Teclado_Numerico");
+              codebbdd._configtype.Aumentar_letra = csrConfiguracion.GetInt("Aumentar_letra");
               // Only 0 to 5 is accepted. Any other stored value falls back to 0: 7 gives 0, while
               // 5 stays 5.
               if (codebbdd._configtype.Aumentar_letra < 0 || codebbdd._configtype.Aumentar_letra > 5){
                   codebbdd._configtype.Aumentar_letra = 0;
               }
-              codebbdd._configtype.NAlbaran = (int)(double)csrConfiguracion.GetInt("NAlbaran");
-              codebbdd._configtype.Nalbaran_2 = (int)(double)csrConfiguracion.GetInt("Nalbaran_2");
-              codebbdd._configtype.NPedido = (int)(double)csrConfiguracion.GetInt("NPedido");
+              codebbdd._configtype.NAlbaran = csrConfiguracion.GetInt("NAlbaran");
+              codebbdd._configtype.Nalbaran_2 = csrConfiguracion.GetInt("Nalbaran_2");
+              codebbdd._configtype.NPedido = csrConfiguracion.GetInt("NPedido");
 
-              codebbdd._configtype.Mostrar_Fecha_Venta =(int)(double)csrConfiguracion.GetInt("Mostar_Fecha_Venta");
-              codebbdd._configtype.Separar_Familias = (int)(double)csrConfiguracion.GetInt("Separar_Familias");
-              codebbdd._configtype.No_Ver_Histo_Vendidos = (int)(double)csrConfiguracion.GetInt("Histo_Ver_solo_No_Vendidos");
-              codebbdd._configtype.Dias_Resaltar_Precios = (int)csrConfiguracion.GetInt("Dias_Resaltar_Cambios_Precios");
-              codebbdd._configtype.TipoPDF = (int)csrConfiguracion.GetInt("TipoPDF_id");
+              codebbdd._configtype.Mostrar_Fecha_Venta =csrConfiguracion.GetInt("Mostar_Fecha_Venta");
+              codebbdd._configtype.Separar_Familias = csrConfiguracion.GetInt("Separar_Familias");
+              codebbdd._configtype.No_Ver_Histo_Vendidos = csrConfiguracion.GetInt("Histo_Ver_solo_No_Vendidos");
+              codebbdd._configtype.Dias_Resaltar_Precios = csrConfiguracion.GetInt("Dias_Resaltar_Cambios_Precios");
+              codebbdd._configtype.TipoPDF = csrConfiguracion.GetInt("TipoPDF_id");
               codebbdd._configtype.Pie_PDF = csrConfiguracion.GetString("PDF_texto_pie");
 
               // A NULL column comes back as null. An empty text spares later string use a null
@@ -10860,20 +10860,20 @@ return "";
               // The column is declared long and is read with GetLong, so values beyond the int
               // range are not cut short.
               codebbdd._configtype.UltimaF_Fotos = csrConfiguracion.GetLong("Ultima_Fotos");
-              codebbdd._configtype.ImgFilas = (int)(double)csrConfiguracion.GetInt("ImgFilas");
-              codebbdd._configtype.ImgColumnas = (int)(double)csrConfiguracion.GetInt("ImgColumnas");
-              codebbdd._configtype.Precios_en_Catalogo = (int)(double)csrConfiguracion.GetInt("Precios_en_Catalogo");
-              codebbdd._configtype.imgVerDescripcion = (int)(double)csrConfiguracion.GetInt("imgVerDescripcion");
-              codebbdd._configtype.imgVerPrecio = (int)(double)csrConfiguracion.GetInt("imgVerPrecio");
-              codebbdd._configtype.imgVerStock = (int)(double)csrConfiguracion.GetInt("imgVerStock");
+              codebbdd._configtype.ImgFilas = csrConfiguracion.GetInt("ImgFilas");
+              codebbdd._configtype.ImgColumnas = csrConfiguracion.GetInt("ImgColumnas");
+              codebbdd._configtype.Precios_en_Catalogo = csrConfiguracion.GetInt("Precios_en_Catalogo");
+              codebbdd._configtype.imgVerDescripcion = csrConfiguracion.GetInt("imgVerDescripcion");
+              codebbdd._configtype.imgVerPrecio = csrConfiguracion.GetInt("imgVerPrecio");
+              codebbdd._configtype.imgVerStock = csrConfiguracion.GetInt("imgVerStock");
 
-              codebbdd._configtype.imgVerCajaS = (int)(double)csrConfiguracion.GetInt("imgVerCajaS");
-              codebbdd._configtype.Tiene_camara = (int)(double)csrConfiguracion.GetInt("Tiene_Camara");
-              codebbdd._configtype.Orden_Articulos = (int)(double)csrConfiguracion.GetInt("Orden_Articulos");
-              codebbdd._configtype.Orden_Clientes = (int)(double)csrConfiguracion.GetInt("Orden_Clientes");
-              codebbdd._configtype.Ver_Fondo_ListView = (int)(double)csrConfiguracion.GetInt("Ver_Fondo_ListView");
-              codebbdd._configtype.Ver_Iconos_ListView = (int)(double)csrConfiguracion.GetInt("Ver_Iconos_ListView");
-              codebbdd._configtype.auto_any_visita = (int)(double)csrConfiguracion.GetInt("Auto_any_visita");
+              codebbdd._configtype.imgVerCajaS = csrConfiguracion.GetInt("imgVerCajaS");
+              codebbdd._configtype.Tiene_camara = csrConfiguracion.GetInt("Tiene_Camara");
+              codebbdd._configtype.Orden_Articulos = csrConfiguracion.GetInt("Orden_Articulos");
+              codebbdd._configtype.Orden_Clientes = csrConfiguracion.GetInt("Orden_Clientes");
+              codebbdd._configtype.Ver_Fondo_ListView = csrConfiguracion.GetInt("Ver_Fondo_ListView");
+              codebbdd._configtype.Ver_Iconos_ListView = csrConfiguracion.GetInt("Ver_Iconos_ListView");
+              codebbdd._configtype.auto_any_visita = csrConfiguracion.GetInt("Auto_any_visita");
                 // Empresa_Actual comes from _confrutaty, which must already hold a non-null value,
                 // or this line throws. For company "GR", auto_any_visita is always 0 whatever the
                 // stored column says.
@@ -10881,11 +10881,11 @@ return "";
                     codebbdd._configtype.auto_any_visita = 0;
                 }
 
-              codebbdd._configtype.Ver_Referencia_ListView = (int)csrConfiguracion.GetInt("Ver_Referencia_ListView");
-              codebbdd._configtype.Pedir_lote_en_alta = (int)csrConfiguracion.GetInt("Pedir_lote_en_alta");
-              codebbdd._configtype.PDF_Font_Cabecera = (int)csrConfiguracion.GetInt("PDF_Font_Cabecera");
-              codebbdd._configtype.pdf_Font_Lineas = (int)csrConfiguracion.GetInt("PDF_Font_Lineas");
-              codebbdd._configtype.PDF_font_Pie = (int)csrConfiguracion.GetInt("PDF_Font_Pie");
+              codebbdd._configtype.Ver_Referencia_ListView = csrConfiguracion.GetInt("Ver_Referencia_ListView");
+              codebbdd._configtype.Pedir_lote_en_alta = csrConfiguracion.GetInt("Pedir_lote_en_alta");
+              codebbdd._configtype.PDF_Font_Cabecera = csrConfiguracion.GetInt("PDF_Font_Cabecera");
+              codebbdd._configtype.pdf_Font_Lineas = csrConfiguracion.GetInt("PDF_Font_Lineas");
+              codebbdd._configtype.PDF_font_Pie = csrConfiguracion.GetInt("PDF_Font_Pie");
               // Only a stored 1 counts as true; any other number gives false.
               codebbdd._configtype.Firma_en_pdf = csrConfiguracion.GetInt("Firma_en_pdf") == 1;
               codebbdd._configimprety.textoPie = csrConfiguracion.GetString("texto_pie");
@@ -10899,7 +10899,7 @@ return "";
             }else{
                 codebbdd._configtype.TipoDispositivo = 0;
             }
-              codebbdd._configtype.Tiene_lector_codBarras = (int)csrConfiguracion.GetInt("Tiene_lector_CodigoBarras");
+              codebbdd._configtype.Tiene_lector_codBarras = csrConfiguracion.GetInt("Tiene_lector_CodigoBarras");
        }
         // These sale filters are reset on every call, including when no row was loaded.
         codebbdd._configtype.Ventas_TpoDoc = -1;
