@@ -74,6 +74,16 @@ public class MftpTest {
         return message;
     }
 
+    /** Leaves mconfigftp with Back, as a user does, and waits for mftp's test of the settings; returns its message. */
+    private static String closeSettings(ActivityController<mconfigftp> screen) throws Exception {
+        String[] message = answerWhenShown(DialogInterface.BUTTON_POSITIVE);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        mftp m = (mftp) AppHost.followStarted();
+        AppHost.idleUntil(m::isFinishing);
+        return message[0];
+    }
+
     private static File maestros(String name) {
         return new File(codebbdd._confrutaty.Directorio_Maestros, name);
     }
@@ -131,24 +141,14 @@ public class MftpTest {
         type(s._et_usuario, "vendedor");
         type(s._et_password, "clave");
         type(s._et_directorio, "/");
-        String[] message = answerWhenShown(DialogInterface.BUTTON_POSITIVE);
-        s.onBackPressed();
-        screen.pause().stop().destroy();
-        mftp m = (mftp) AppHost.followStarted();
-        AppHost.idleUntil(m::isFinishing);
-        assertEquals("Enlazado con el servidor FTP", message[0]);
+        assertEquals("Enlazado con el servidor FTP", closeSettings(screen));
         String config = config();
         assertTrue(config, config.contains("Enlazado=true") && config.contains("Puerto=" + ftp.port) && config.contains("pass=clave"));
         // Closed with the port field cleared, the screen keeps the stored port.
         screen = Robolectric.buildActivity(mconfigftp.class).setup();
         AppHost.idle();
         type(screen.get()._edt_puerto, "");
-        message = answerWhenShown(DialogInterface.BUTTON_POSITIVE);
-        screen.get().onBackPressed();
-        screen.pause().stop().destroy();
-        m = (mftp) AppHost.followStarted();
-        AppHost.idleUntil(m::isFinishing);
-        assertEquals("Enlazado con el servidor FTP", message[0]);
+        assertEquals("Enlazado con el servidor FTP", closeSettings(screen));
     }
 
     @Test
