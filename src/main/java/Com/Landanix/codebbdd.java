@@ -14633,16 +14633,16 @@ _respuesta = _dialogo.Show(_nombrecampo,"Si","No","",_ba,(android.graphics.Bitma
 if (_respuesta==DialogResponse.POSITIVE) { 
 _dato_nuevo = _dialogo.getNumber()/(double)anywheresoftware.b4a.keywords.Common.Power(10,_dialogo.getDecimal());
  }else {
-// Cancelado: se registra -99799 en el log y se guarda 0
+// Cancelado: se registra -99799 en el log y se guarda el valor que tenía
+_dato_nuevo = _dato;
 _dato = -99799;
-_dato_nuevo = 0;
  };
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("47733268",BA.NumberToString(_dato)+anywheresoftware.b4a.keywords.Common.CRLF+BA.NumberToString(_dato_nuevo),0);
 _wwhere = new anywheresoftware.b4a.objects.collections.Map();
 _wwhere.Initialize();
 _wwhere.Put((Object)("VentaCabe_ID"),(Object)(_ventaty.ventacabe_ID));
-// The row is written on every path, so a cancelled dialog stores 0 in the field.
+// The row is written on every path, so a cancelled dialog writes back the value the field had.
 dbutils._updaterecord(_ba,_sql_ventas,"VentaCabePDA",_nombrecampo,(Object)(_dato_nuevo),_wwhere);
 // Entrega y Redondeo no recalculan el total de la venta
 if ((_nombrecampo.toUpperCase()).equals("Entrega".toUpperCase()) == false && (_nombrecampo.toUpperCase()).equals("Redondeo".toUpperCase()) == false ) { 

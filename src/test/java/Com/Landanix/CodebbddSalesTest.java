@@ -166,6 +166,13 @@ public class CodebbddSalesTest {
         codebbdd._previo_cargar_venta(ba, id, main.mostCurrent._activity);
         assertEquals("Albaran Luis Garcia Perez 8.8 1", codebbdd._devolver_nombre_tipo_documento(ba, codebbdd._ventaty.Tipo_Documento)
             + " " + codebbdd._ventaty.Nombre + " " + codebbdd._ventaty.Total_Neto + " " + codebbdd._lislineasvendidas.getSize());
+        // The delivered amount typed in the number dialog; "No" on it leaves the amount as it was.
+        codebbdd._configtype.Teclado_Numerico = 0;
+        AppHost.answer("5.00", DialogInterface.BUTTON_POSITIVE);
+        codebbdd._modificar_campo_numero_ventas(ba, 0, "Entrega", 2, 5, false, main.mostCurrent._activity);
+        AppHost.answer(DialogInterface.BUTTON_NEUTRAL);
+        codebbdd._modificar_campo_numero_ventas(ba, 5, "Entrega", 2, 5, false, main.mostCurrent._activity);
+        assertEquals("5", q(codebbdd._sql_ventas, "select Entrega from VentaCabePDA where VentaCabe_ID = " + id));
         codebbdd._eliminar_venta(ba);
         assertEquals("0|0|0", q(codebbdd._sql_ventas, "select (select count(*) from VentaCabePDA), (select count(*) from VentasLineasPDA),"
             + " (select count(*) from VentaCabePDA_Totales)"));
