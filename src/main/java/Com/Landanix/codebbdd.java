@@ -4648,9 +4648,10 @@ _lblhistorico.setTextColor(_permisosty.Resaltado_historico);
 _resaltado = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _resaltado.Initialize(anywheresoftware.b4a.BA.ObjectToCharSequence(_artty.String_Historico));
 if (_configpdaty.PreciosConIva==0) { 
-// This colours the text from the "C:" marker up to the "P:" marker, so both are expected in
-// String_Historico when prices are net.
+// This colours the text from the "C:" marker up to the "P:" marker, when "P:" comes after "C:".
+if (_artty.String_Historico.indexOf("P:")>_artty.String_Historico.indexOf("C:")) { 
 _resaltado.Color(anywheresoftware.b4a.keywords.Common.Colors.Red,(int) (_artty.String_Historico.indexOf("C:")),(int) (_artty.String_Historico.indexOf("P:")));
+ };
  };
 // A percent discount takes precedence over a euro discount. Either one is coloured from its marker
 // to the end of the text.

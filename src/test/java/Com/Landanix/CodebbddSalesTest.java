@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.sql.SQL;
 import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 
@@ -345,6 +346,20 @@ public class CodebbddSalesTest {
         codebbdd._opciones_filtro_articulo(ba, cuantos, ulv, "", main.mostCurrent._activity, 0, titulo, false);
         assertEquals("AG2 AG1 DT1 3", shown(ulv) + " " + cuantos.getText());
         assertEquals("0", q(codebbdd._sql_configuracion, "select Separar_Familias from ConfigGEMPRE"));
+        // A client whose history prices are hidden: the water's row shows the last quantity alone.
+        codebbdd._sql_global.ExecNonQuery("INSERT INTO Histo_Clientes (Cliente_ID, Articulo_ID, Agrupacion_ID, Ult_Precio,"
+            + " Ult_Cantidad, Ultimo_Movimiento, deposito) VALUES (1, 1, 1, 2, 6, '2024-05-02', 0)");
+        codebbdd._sql_global.ExecNonQuery("INSERT INTO pda_no_preciohistorico SELECT 1, PDA_ID FROM PDAS");
+        codebbdd._previo_cargar_venta(ba, codebbdd._ventaty.ventacabe_ID, main.mostCurrent._activity);
+        int agua = 0;
+        while (((codebbdd._tyarticulos) codebbdd._lisarticulos.Get(agua)).Articulo_id != 1)
+            agua++;
+        PanelWrapper fila = new PanelWrapper();
+        fila.Initialize(ba, "");
+        main.mostCurrent._activity.AddView((android.view.View) fila.getObject(), 0, 0, 320, 120);
+        codebbdd._articulosulv_layoutcreator(ba, "", fila);
+        codebbdd._articulosulv_llenar(ba, agua, "", fila, 8, ulv);
+        assertEquals("2024-05-02 C:6", ((android.widget.TextView) fila.GetView(8).getObject()).getText().toString());
     }
 
     /** The references of the articles the list shows, in order (banners and headers left out). */
