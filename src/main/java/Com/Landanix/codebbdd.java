@@ -14171,7 +14171,7 @@ final int step5 = 1;
 final int limit5 = (int) ( _lisproveedores_id.getSize()-1);
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 if (_id_combo==(double) (BA.ObjectToNumber(_lisproveedores_id.Get(_i)))) { 
-_spn.setSelectedIndex(_id_combo);
+_spn.setSelectedIndex(_i);
 if (true) break;
  };
  }

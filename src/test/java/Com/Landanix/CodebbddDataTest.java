@@ -31,6 +31,7 @@ import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ListViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.sql.SQL;
 import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 
@@ -339,6 +340,13 @@ public class CodebbddDataTest {
         assertEquals("[ Caja retornable, General IVA: 21.0 Recargo: 5.2, Sin stock, Llamar antes, Cerrado]", Arrays.toString(shown));
         AppHost.choose(0);
         assertEquals(2, codebbdd._mostrar_tipo_iva(ba, 1));
+        // The suppliers go by name, so supplier 7 is the list's second, not its eighth.
+        exec(g, "create table proveedores (Proveedor_ID integer, Nombre)", "insert into proveedores values (7, 'Zumos Sur'), (3, 'Aguas Norte')");
+        SpinnerWrapper proveedores = new SpinnerWrapper();
+        proveedores.Initialize(ba, "");
+        codebbdd._llenar_spnn_proveedores(ba, proveedores);
+        codebbdd._marcar_proveedor_spinner(ba, proveedores, 7);
+        assertEquals("Zumos Sur", proveedores.getObject().getSelectedItem());
     }
 
     @Test
